@@ -1,0 +1,20 @@
+package toast.sweetgarden.configure;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only closes its dialog; the stored view is never read.
+ */
+class FirstDismissListener implements DialogInterface.OnClickListener {
+
+    final ConfigureView host;
+
+    FirstDismissListener(ConfigureView configureView) {
+        host = configureView;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

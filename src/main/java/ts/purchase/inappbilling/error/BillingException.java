@@ -1,0 +1,11 @@
+package ts.purchase.inappbilling.error;
+
+public class BillingException extends Exception
+{
+    public BillingException() {
+    }
+    
+    public BillingException(String message) {
+        super(message);
+    }
+}

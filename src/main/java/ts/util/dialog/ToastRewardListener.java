@@ -1,0 +1,47 @@
+package ts.util.dialog;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import toast.sweetgarden.R;
+import toast.sweetgarden.account.DataManager;
+import app.audio.SoundManager;
+import weather.util.RandomPool;
+
+class ToastRewardListener implements View.OnClickListener {
+
+    private final Context context;
+
+    ToastRewardListener(Context context) {
+        this.context = context;
+    }
+
+    public void onClick(View v) {
+        if(!ToastHelper.interactive) {
+            ToastHelper.interactive = true;
+            SoundManager.getInstance().setContext(context);
+            SoundManager.getInstance().vibrate(100);
+            DataManager.getInstance().initialize(context);
+
+            StringBuilder stringBuilder = new StringBuilder();
+            if (RandomPool.getInstance().randomInt(100) == 1)
+            {
+                DataManager.getInstance().addGoldSeeds(1);
+                stringBuilder = stringBuilder.append("1");
+                stringBuilder = stringBuilder.append(context.getResources().getString(R.string.toast_message_got_gold_seed));
+                ToastHelper.textView.setText(stringBuilder.toString());
+            } else
+            {
+                DataManager.getInstance().addSilverSeeds(10);
+                stringBuilder = stringBuilder.append("10");
+                stringBuilder = stringBuilder.append(context.getResources().getString(R.string.toast_message_got_silver_seed));
+                ToastHelper.textView.setText(stringBuilder.toString());
+            }
+
+            MediaPlayer mPlayer = MediaPlayer.create(context, R.raw.toast_effect2);
+            mPlayer.setLooping(false);
+            mPlayer.start();
+        }
+    }
+}
