@@ -18,7 +18,6 @@ import java.util.GregorianCalendar;
 import toast.sweetgarden.R;
 import toast.sweetgarden.arrow.InfoButton;
 import toast.sweetgarden.arrow.ManualOverlay;
-import toast.sweetgarden.common.widget.PopupDialog;
 import toast.sweetgarden.arrow.RedArrow;
 import toast.sweetgarden.arrow.SlideInPanel;
 import toast.sweetgarden.arrow.TiledBackground;
@@ -29,7 +28,7 @@ import toast.sweetgarden.configure.selection.PlantPanel;
 import toast.sweetgarden.configure.selection.SeedPackageItem;
 import toast.sweetgarden.configure.box.ConfigureBox;
 import toast.sweetgarden.configure.box.ConfigureBoxPanel;
-import toast.sweetgarden.configure.menu.button.BoxButton;
+import toast.sweetgarden.configure.buttons.BoxIcon;
 import toast.sweetgarden.configure.buttons.PlantIcon;
 import toast.sweetgarden.configure.buttons.SeedSelectIcon;
 import toast.sweetgarden.configure.buttons.SellButton;
@@ -39,7 +38,7 @@ import toast.sweetgarden.account.DataManager;
 import toast.sweetgarden.game.GameFlags;
 import toast.sweetgarden.game.ui.GameActor;
 import toast.sweetgarden.game.hud.BuffPanel;
-import ts.engine.core.DialogFactory;
+import app.game.DialogManager;
 import app.game.GlobalState;
 import app.game.SettingPreferences;
 import app.game.ShopManager;
@@ -165,48 +164,48 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
      */
     private void showShopMenu() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 3302010) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 3302010) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }        
     }
     
     private void hideShopMenu() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 3302010) {
-                ((GameActor) sprites.get(i)).setState(921030);
+            if (((GameActor) sprites.get(i)).getId() == 3302010) {
+                ((GameActor) sprites.get(i)).setMode(921030);
             }
         }        
     }
 
     private void showBoxMenu() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 4444020) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 4444020) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }        
     }
     
     private void hideBoxMenu() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 4444020) {
-                ((GameActor) sprites.get(i)).setState(921030);
+            if (((GameActor) sprites.get(i)).getId() == 4444020) {
+                ((GameActor) sprites.get(i)).setMode(921030);
             }
         }        
     }
 
     private void showSeedSelect() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 4444050) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 4444050) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }        
     }
 
     private void hideSeedSelect() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 4444050) {
-                ((GameActor) sprites.get(i)).setState(921030);
+            if (((GameActor) sprites.get(i)).getId() == 4444050) {
+                ((GameActor) sprites.get(i)).setMode(921030);
             }
         }        
     }
@@ -312,9 +311,9 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
             // Preferences are set up before the dialog, whose listeners run later.
             SettingPreferences.getInstance().init(activity);
             DialogBuilder builder = new DialogBuilder(activity);
-            builder.setTitle(R.string.app_name).setMessage(R.string.title_battry_type)
-                    .setPositiveButton(R.string.battery_original, new BatteryOriginalListener(this))
-                    .setNegativeButton(R.string.battery_color, new BatteryColorListener(this));
+            builder.setTitle(R.string.app_name).setMessageRes(R.string.title_battry_type)
+                    .setPositiveButton(R.string.battery_original, new ModeOneListener(this))
+                    .setNegativeButton(R.string.battery_color, new ModeTwoListener(this));
             MessageDialog.showBuilt(builder);
             GlobalState.getGlobalInstance().setPlanterFlag(true);
         }
@@ -439,41 +438,41 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
      */
     private void showMainButtons() {
         for (int i=0; i< sprites.size(); i++) {  
-            if (((GameActor) sprites.get(i)).getType() == 4444010   || 
-                    ((GameActor) sprites.get(i)).getType() == 1038910) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 4444010   || 
+                    ((GameActor) sprites.get(i)).getId() == 1038910) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }
     }
     
     private void showInformation() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 7979000) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 7979000) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }
     }
     
     private void hideInformation() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 7979000) {
-                ((GameActor) sprites.get(i)).setState(921030);
+            if (((GameActor) sprites.get(i)).getId() == 7979000) {
+                ((GameActor) sprites.get(i)).setMode(921030);
             }
         }
     }
     
     private void showDialogButtons() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 1038970) {
-                ((GameActor) sprites.get(i)).setState(921010);
+            if (((GameActor) sprites.get(i)).getId() == 1038970) {
+                ((GameActor) sprites.get(i)).setMode(921010);
             }
         }
     }
     
     private void hideDialogButtons() {
         for (int i=0; i< sprites.size(); i++) {        
-            if (((GameActor) sprites.get(i)).getType() == 1038970) {
-                ((GameActor) sprites.get(i)).setState(921030);
+            if (((GameActor) sprites.get(i)).getId() == 1038970) {
+                ((GameActor) sprites.get(i)).setMode(921030);
             }
         }
     }
@@ -509,7 +508,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 hint = new RedArrow(100, 370);
                 hint.hidden = false;
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.setTitle(R.string.app_name).setMessage(R.string.dialog_plant_ppu_in_the_box).setPositiveButton(R.string.ok, new BoxNoticeListener(this));
+                builder.setTitle(R.string.app_name).setMessageRes(R.string.dialog_plant_ppu_in_the_box).setPositiveButton(R.string.ok, new BoxCheckListener(this));
                 MessageDialog.showBuilt(builder);
                 
             }
@@ -541,7 +540,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
         // screen has no mode buttons.
         if (GlobalState.getGlobalInstance().getCounterTwo() > 0 || GlobalState.getGlobalInstance().readCountN() > 0) {
             sprites.add(new SettingButton(14, 405));
-            sprites.add(new BoxButton(85, 405));
+            sprites.add(new BoxIcon(85, 405));
             sprites.add(new ShopButton(155, 405));
             sprites.add(new SeedSelectIcon(225, 405));
             sprites.add(new SellButton(504,405));
@@ -606,9 +605,9 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 buffer.append(" ").append(plantPrice).append(" ").append(GlobalState.getGlobalInstance().getConfigureActivity().getResources().getString(R.string.shop_message_sell_plant_2));
                 
                 DialogBuilder builder = new DialogBuilder(GlobalState.getGlobalInstance().getConfigureActivity());
-                builder.setTitle(R.string.shop_title_sell_plant).setMessageText(buffer.toString())
-                        .setPositiveButton(R.string.ok, new SellPlantConfirmListener(this))
-                        .setNegativeButton(R.string.cancel, new SellPlantCancelListener(this));
+                builder.setTitle(R.string.shop_title_sell_plant).setMessage(buffer.toString())
+                        .setPositiveButton(R.string.ok, new SellPlantListener(this))
+                        .setNegativeButton(R.string.cancel, new DismissListener(this));
                 MessageDialog.showBuilt(builder);
                 break;
 
@@ -616,7 +615,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 // Covers shop results that are zero or negative, which then open no dialog.
                 if (i <= 0)
                     break;
-                dialogs.add(DialogFactory.getInstance().createDialog(GlobalState.getGlobalInstance().getConfigureActivity(), i));
+                dialogs.add(DialogManager.getInstance().createDialog(GlobalState.getGlobalInstance().getConfigureActivity(), i));
                 break;
         }
     }
@@ -738,35 +737,35 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                                 case 6677020:
                                     builder = new DialogBuilder(activity);
                                     builder.setTitle(R.string.configure_title_plant_seed_locked)
-                                            .setMessage(R.string.dialog_open_green_box)
-                                            .setPositiveButton(R.string.ok, new GreenBoxConfirmListener(this))
-                                            .setNegativeButton(R.string.cancel, new GreenBoxCancelListener(this));
+                                            .setMessageRes(R.string.dialog_open_green_box)
+                                            .setPositiveButton(R.string.ok, new UnlockSeedOneListener(this))
+                                            .setNegativeButton(R.string.cancel, new FirstDismissListener(this));
                                     MessageDialog.showBuilt(builder);
                                     break;
     
                                 case 6677030:
                                     builder = new DialogBuilder(activity);
                                     builder.setTitle(R.string.configure_title_plant_seed_locked)
-                                            .setMessage(R.string.dialog_open_blue_box)
-                                            .setPositiveButton(R.string.ok, new BlueBoxConfirmListener(this))
-                                            .setNegativeButton(R.string.cancel, new BlueBoxCancelListener(this));
+                                            .setMessageRes(R.string.dialog_open_blue_box)
+                                            .setPositiveButton(R.string.ok, new UnlockSeedTwoListener(this))
+                                            .setNegativeButton(R.string.cancel, new SecondDismissListener(this));
                                     MessageDialog.showBuilt(builder);
                                     break;
     
                                 case 6677040:
                                     builder = new DialogBuilder(activity);
                                     builder.setTitle(R.string.configure_title_plant_seed_locked)
-                                            .setMessage(R.string.configure_message_plant_seed_locked_desert)
-                                            .setPositiveButton(R.string.ok, new DesertLockedListener(this));
+                                            .setMessageRes(R.string.configure_message_plant_seed_locked_desert)
+                                            .setPositiveButton(R.string.ok, new ThirdDismissListener(this));
                                     MessageDialog.showBuilt(builder);
                                     break;
     
                                 case 6677050:
                                     builder = new DialogBuilder(activity);
                                     builder.setTitle(R.string.configure_title_plant_seed_locked)
-                                            .setMessage(R.string.dialog_open_purple_box)
-                                            .setPositiveButton(R.string.ok, new PurpleBoxConfirmListener(this))
-                                            .setNegativeButton(R.string.cancel, new PurpleBoxCancelListener(this));
+                                            .setMessageRes(R.string.dialog_open_purple_box)
+                                            .setPositiveButton(R.string.ok, new PlantSeedClickListener(this))
+                                            .setNegativeButton(R.string.cancel, new FourthDismissListener(this));
                                     MessageDialog.showBuilt(builder);
                                     break;
                             }
@@ -780,7 +779,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                         // A plant must be selected in the box first. Without one, an in-view popup
                         // is queued instead.
                         if (GlobalState.getGlobalInstance().getRankSlotIcon() == -1) {
-                            dialogs.add(new PopupDialog(GlobalState.getGlobalInstance().getConfigureActivity(),
+                            dialogs.add(new toast.sweetgarden.arrow.MessageDialog(GlobalState.getGlobalInstance().getConfigureActivity(),
                                     R.string.configure_box_title, R.string.configure_box_plant_message,
                                     R.string.ok, 0, 0, 0));
                             // Returns without reaching the outer break; nothing else follows in
@@ -826,7 +825,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                     // notice is shown instead of the sell dialog.
                     if (activity.appWidgetId == selectedWidgetId) {
                     	DialogBuilder dialogBuilder = new DialogBuilder(GlobalState.getGlobalInstance().getConfigureActivity());
-                    	dialogBuilder.setTitle(R.string.shop_title_sell_plant).setMessage(R.string.dialog_cannot_sell_plant_int_current_widget).setPositiveButton(R.string.ok, new CannotSellListener(this));
+                    	dialogBuilder.setTitle(R.string.shop_title_sell_plant).setMessageRes(R.string.dialog_cannot_sell_plant_int_current_widget).setPositiveButton(R.string.ok, new FarmDismissListener(this));
                     	MessageDialog.showBuilt(dialogBuilder);
                     }
                     else
@@ -857,7 +856,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 LogUtil.info("ConfigureView", this, "ACTION(Global.DIALOG_SELL_PLANT)");
                 // Selling runs on a background thread, with a progress indicator shown first.
                 GlobalState.getGlobalInstance().getConfigureActivityAlt().showProgress(R.string.message_selling_plant);
-                (new Thread(new PlantSellThread(this))).start();
+                (new Thread(new CheckStatusRunnable(this))).start();
                 break;
 
             // Confirming 5939130 closes the activity. This is the only exit handleBack offers.
@@ -902,7 +901,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
 
             case 5939160:
                 GlobalState.getGlobalInstance().getConfigureActivityAlt().showProgress(R.string.message_network_connecting_only_userdata);
-                (new Thread(new BoxAllThread(this))).start();
+                (new Thread(new RefreshRunnable(this))).start();
                 break;
     
             case 5939300:
@@ -1111,8 +1110,8 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 }
         	
             for (int i = 0; i < dialogs.size(); i++) {
-                if (((GameActor) dialogs.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN)) {
-                    onDialogAction(((GameActor) dialogs.get(i)).getType());
+                if (((GameActor) dialogs.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN)) {
+                    onDialogAction(((GameActor) dialogs.get(i)).getId());
                     return true; 
                 }
             }
@@ -1124,9 +1123,9 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
             // While expanded, a touch outside the group collapses it and is consumed.
             if (expanded) {
                 for (int i = 0; i < sprites.size(); i++) {
-                    if (((GameActor) sprites.get(i)).getType() == 1038970
-                            && ((GameActor) sprites.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN)) {
-                        onAction(((GameActor) sprites.get(i)).getActionId());
+                    if (((GameActor) sprites.get(i)).getId() == 1038970
+                            && ((GameActor) sprites.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN)) {
+                        onAction(((GameActor) sprites.get(i)).getType());
                         return true;
                     }
                 }
@@ -1151,8 +1150,8 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                     GlobalState.getGlobalInstance().setTouchReleased(false);
 
                     for (int i = 0; i < sprites.size(); i++) {
-                        if (((GameActor) sprites.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN)) {
-                            onAction(((GameActor) sprites.get(i)).getActionId()); 
+                        if (((GameActor) sprites.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN)) {
+                            onAction(((GameActor) sprites.get(i)).getType()); 
                             return true;
                         }
                     }
@@ -1171,8 +1170,8 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     LogUtil.info("ConfigureView", this, "ACTION_DOWN : CONFIGURE_MODE_SHOP");
                     for (int i = 0; i < sprites.size(); i++) {
-                        if (((GameActor) sprites.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN)) {
-                            onAction(((GameActor) sprites.get(i)).getActionId());
+                        if (((GameActor) sprites.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN)) {
+                            onAction(((GameActor) sprites.get(i)).getType());
                             return true;
                         }
                     }
@@ -1186,13 +1185,13 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                         draggingBox = true;
                         dragStartY = touchY;
                         for (int i = 0; i < sprites.size(); i++) {
-                            if (((GameActor) sprites.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN)) {
-                                if (((GameActor) sprites.get(i)).getType() == 4444020) {
+                            if (((GameActor) sprites.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN)) {
+                                if (((GameActor) sprites.get(i)).getId() == 4444020) {
                                     // The touched box's action id is recorded as the selected box
                                     // item before the action runs.
-                                    GlobalState.getGlobalInstance().setSelectedBoxItem(((GameActor) sprites.get(i)).getActionId());
+                                    GlobalState.getGlobalInstance().setSelectedBoxItem(((GameActor) sprites.get(i)).getType());
                                 }
-                                onAction(((GameActor) sprites.get(i)).getActionId());
+                                onAction(((GameActor) sprites.get(i)).getType());
                                 return true;
                             }
                         }
@@ -1215,9 +1214,9 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                         // stays 0 and sprites.get(0) is the one reset.
                         int boxIndex = 0;
                         for (int i = 0; i < sprites.size(); i++) {
-                            if (((GameActor) sprites.get(i)).getType() == 4444020) {
-                                if (((GameActor) sprites.get(i)).isTouched(touchX, touchY, MotionEvent.ACTION_DOWN))
-                                    ((GameActor) sprites.get(i)).setState(4444040);
+                            if (((GameActor) sprites.get(i)).getId() == 4444020) {
+                                if (((GameActor) sprites.get(i)).onTouch(touchX, touchY, MotionEvent.ACTION_DOWN))
+                                    ((GameActor) sprites.get(i)).setMode(4444040);
                                 boxIndex = i;
                             }
                         }
@@ -1225,7 +1224,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
 
                         // The selection is cleared on every release in box mode.
                         GlobalState.getGlobalInstance().setSelectedBoxItem(-1);
-                        ((GameActor) sprites.get(boxIndex)).resetState();
+                        ((GameActor) sprites.get(boxIndex)).onEnter();
                         LogUtil.info("BOX", this, "D");
                     }
                 }
