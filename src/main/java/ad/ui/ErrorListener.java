@@ -1,6 +1,6 @@
 package ad.ui;
 
-import ad.sdk.publisher.ui.core.AdError;
+import ad.core.AdError;
 
 /**
  * BannerAdView가 ErrorView상태를 변화 하였을 때 호출됨

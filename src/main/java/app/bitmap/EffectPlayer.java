@@ -124,8 +124,7 @@ public class EffectPlayer {
     };
 
     /**
-     * goldBugIds, goldBugIdsAlt and goldBugIdsAlt2 list the same resource ids, so releasing any
-     * one of them recycles the frames all three refer to.
+     * goldBugIdsAlt holds the gray bug frames and goldBugIdsAlt2 the yellow ones.
      */
     int goldBugIds[] =new int[]{
             R.drawable.insect_buggold_die_1,
@@ -141,15 +140,15 @@ public class EffectPlayer {
     };
 
     int goldBugIdsAlt[] =new int[]{
-            R.drawable.insect_buggold_die_1,
-            R.drawable.insect_buggold_hit_1, R.drawable.insect_buggold_hit_2, R.drawable.insect_buggold_hit_3, R.drawable.insect_buggold_hit_4, R.drawable.insect_buggold_hit_5, R.drawable.insect_buggold_hit_6,
-            R.drawable.insect_buggold_move_1, R.drawable.insect_buggold_move_2, R.drawable.insect_buggold_move_3, R.drawable.insect_buggold_move_4, R.drawable.insect_buggold_move_5, R.drawable.insect_buggold_move_6, R.drawable.insect_buggold_move_7, R.drawable.insect_buggold_move_8
+            R.drawable.insect_buggray_die_1, R.drawable.insect_buggray_die_2,
+            R.drawable.insect_buggray_hit_1,
+            R.drawable.insect_buggray_move_1, R.drawable.insect_buggray_move_2, R.drawable.insect_buggray_move_3, R.drawable.insect_buggray_move_4, R.drawable.insect_buggray_move_5, R.drawable.insect_buggray_move_6, R.drawable.insect_buggray_move_7, R.drawable.insect_buggray_move_8
     };
 
     int goldBugIdsAlt2[] =new int[]{
-            R.drawable.insect_buggold_die_1,
-            R.drawable.insect_buggold_hit_1, R.drawable.insect_buggold_hit_2, R.drawable.insect_buggold_hit_3, R.drawable.insect_buggold_hit_4, R.drawable.insect_buggold_hit_5, R.drawable.insect_buggold_hit_6,
-            R.drawable.insect_buggold_move_1, R.drawable.insect_buggold_move_2, R.drawable.insect_buggold_move_3, R.drawable.insect_buggold_move_4, R.drawable.insect_buggold_move_5, R.drawable.insect_buggold_move_6, R.drawable.insect_buggold_move_7, R.drawable.insect_buggold_move_8
+            R.drawable.insect_bugyellow_die_1, R.drawable.insect_bugyellow_die_2, R.drawable.insect_bugyellow_die_3, R.drawable.insect_bugyellow_die_4, R.drawable.insect_bugyellow_die_5, R.drawable.insect_bugyellow_die_6,
+            R.drawable.insect_bugyellow_hit_1, R.drawable.insect_bugyellow_hit_2,
+            R.drawable.insect_bugyellow_move_1, R.drawable.insect_bugyellow_move_2, R.drawable.insect_bugyellow_move_3, R.drawable.insect_bugyellow_move_4, R.drawable.insect_bugyellow_move_5, R.drawable.insect_bugyellow_move_6, R.drawable.insect_bugyellow_move_7, R.drawable.insect_bugyellow_move_8
     };
 
     int weedDIds[] =new int[]{
@@ -192,8 +191,7 @@ public class EffectPlayer {
 
     /**
      * A group is recycled only when its flag is false; passing true keeps that group's bitmaps.
-     * With all four false, the same gold ids go to recycleBitmaps three times through the three
-     * identical arrays.
+     * The flags are the gold, red, gray and yellow bugs.
      */
     public void releaseInsects(boolean deleteGold, boolean deleteRed, boolean deleteGoldAlt, boolean deleteGoldAlt2 ){
         if(deleteGold==false) {

@@ -27,11 +27,11 @@ class SaveHandler extends Handler
 			// no action
 		}
 		else if( msg.what == 10 )
-			owner.getConfigureActivityAlt().showSavingMessage(R.string.message_network_save_user_data);
+			owner.getConfigureActivityAlt().showProgress(R.string.message_network_save_user_data);
 		else if( msg.what == 20 )
 			owner.getGameActivity().showSavingMessage(R.string.message_network_save_user_data);
 		else if( msg.what == 100 )
-			owner.getConfigureActivityAlt().onSaveFinished();
+			owner.getConfigureActivityAlt().hideProgress();
 		else if( msg.what == 200 )
 			owner.getGameActivity().onSaveFinished();
 	}

@@ -199,7 +199,7 @@ public class ShopManager {
 
 			break;
 		case 3304030: // silver
-			if (GlobalState.getGlobalInstance().getBoxCount(false) + 1 < 200) {
+			if (GlobalState.getGlobalInstance().getBoxCount(false) + boxCount <= 200) {
 
 				if (canSpend(GlobalState.getGlobalInstance().readCounterH2(true))) {
 					GlobalState.getGlobalInstance().addGoldCapped(boxCount);

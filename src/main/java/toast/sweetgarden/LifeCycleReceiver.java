@@ -708,96 +708,73 @@ public class LifeCycleReceiver extends BroadcastReceiver {
             {
 
                 nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                Notification notif = new Notification(R.drawable.notification_sick, getResString(alarm
-                        .getSickNoticeResId(personality)), System.currentTimeMillis());
-                notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                 DataManager.getInstance().initialize(appContext);
                 int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                 Intent i = new Intent(appContext, StartGameActivity.class);
                 i.putExtra("WIDGET_ID", nWidgetID);
-                // With flags 0, an existing matching PendingIntent for StartGameActivity is reused
-                // and keeps its first WIDGET_ID extra, because extras do not distinguish
-                // PendingIntents.
-                PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden), getResString(alarm
-                        .getSickNoticeResId(personality)), pendingI);
+                Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_sick).setTicker(getResString(alarm.getSickNoticeResId(personality)))
+                        .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getSickNoticeResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                 nm.notify(1, notif);
             } else {
                 if (GlobalState.getGlobalInstance().readSlotFour() == 0) {
                     nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                    Notification notif = new Notification(R.drawable.notification_water, getResString(alarm
-                            .getWaterLowResId(personality)), System.currentTimeMillis());
-                    notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                     DataManager.getInstance().initialize(appContext);
                     int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                     Intent i = new Intent(appContext, StartGameActivity.class);
                     i.putExtra("WIDGET_ID", nWidgetID);
-                    PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                    PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden), getResString(alarm
-                            .getWaterLowResId(personality)), pendingI);
+                    Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_water).setTicker(getResString(alarm.getWaterLowResId(personality)))
+                            .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getWaterLowResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                     nm.notify(1, notif);
                 } else {
                     if ((GlobalState.getGlobalInstance().readHopeCount(true) == 10000)) {
                         nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                        Notification notif = new Notification(R.drawable.notification_hope, getResString(alarm
-                                .getTypeIndex(personality)), System.currentTimeMillis());
-                        notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                         DataManager.getInstance().initialize(appContext);
                         int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                         Intent i = new Intent(appContext, StartGameActivity.class);
                         i.putExtra("WIDGET_ID", nWidgetID);
-                        PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                        PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden), getResString(alarm
-                                .getTypeIndex(personality)), pendingI);
+                        Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_hope).setTicker(getResString(alarm.getTypeIndex(personality)))
+                                .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getTypeIndex(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                         nm.notify(1, notif);
                     } else {
                         if (GlobalState.getGlobalInstance().readSlotNine() > 0)
                         {
                             nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                            Notification notif = new Notification(R.drawable.notification_bug, getResString(alarm
-                                    .getInsectMediumResId(personality)), System.currentTimeMillis());
-                            notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                             DataManager.getInstance().initialize(appContext);
                             int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                             Intent i = new Intent(appContext, StartGameActivity.class);
                             i.putExtra("WIDGET_ID", nWidgetID);
-                            PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                            PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                            notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden), getResString(alarm
-                                    .getInsectMediumResId(personality)), pendingI);
+                            Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_bug).setTicker(getResString(alarm.getInsectMediumResId(personality)))
+                                    .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getInsectMediumResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                             nm.notify(1, notif);
                         } else {
                             if (GlobalState.getGlobalInstance().readSlotTen() > 0)
                             {
                                 nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                                Notification notif = new Notification(R.drawable.notification_weed, getResString(alarm
-                                        .getWeedMediumResId(personality)), System.currentTimeMillis());
-                                notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                                 DataManager.getInstance().initialize(appContext);
                                 int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                                 Intent i = new Intent(appContext, StartGameActivity.class);
                                 i.putExtra("WIDGET_ID", nWidgetID);
-                                PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                                PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden),
-                                        getResString(alarm.getWeedMediumResId(personality)), pendingI);
+                                Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_weed).setTicker(getResString(alarm.getWeedMediumResId(personality)))
+                                        .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getWeedMediumResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                                 nm.notify(1, notif);
                             } else {
@@ -805,38 +782,30 @@ public class LifeCycleReceiver extends BroadcastReceiver {
                                 if (GlobalState.getGlobalInstance().readSlotEight() == 0)
                                 {
                                     nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                                    Notification notif = new Notification(R.drawable.notification_clean, getResString(alarm
-                                            .getDustHighResId(personality)), System.currentTimeMillis());
-                                    notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                                     DataManager.getInstance().initialize(appContext);
                                     int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                                     Intent i = new Intent(appContext, StartGameActivity.class);
                                     i.putExtra("WIDGET_ID", nWidgetID);
-                                    PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                                    PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                    notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden),
-                                            getResString(alarm.getDustHighResId(personality)), pendingI);
+                                    Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_clean).setTicker(getResString(alarm.getDustHighResId(personality)))
+                                            .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getDustHighResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                                     nm.notify(1, notif);
                                 } else {
                                     if (GlobalState.getGlobalInstance().readSlotFive() == 0)
                                     {
                                         nm = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                                        Notification notif = new Notification(R.drawable.notification_happy, getResString(alarm
-                                                .getNeedHappyResId(personality)), System.currentTimeMillis());
-                                        notif.flags |= Notification.FLAG_AUTO_CANCEL;
-
                                         DataManager.getInstance().initialize(appContext);
                                         int nWidgetID = DataManager.getInstance().getFirstPlantId();
 
                                         Intent i = new Intent(appContext, StartGameActivity.class);
                                         i.putExtra("WIDGET_ID", nWidgetID);
-                                        PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, 0);
+                                        PendingIntent pendingI = PendingIntent.getActivity(appContext, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                        notif.setLatestEventInfo(appContext, getResString(R.string.sweet_garden),
-                                                getResString(alarm.getNeedHappyResId(personality)), pendingI);
+                                        Notification notif = new Notification.Builder(appContext).setSmallIcon(R.drawable.notification_happy).setTicker(getResString(alarm.getNeedHappyResId(personality)))
+                                                .setContentTitle(getResString(R.string.sweet_garden)).setContentText(getResString(alarm.getNeedHappyResId(personality))).setContentIntent(pendingI).setAutoCancel(true).build();
 
                                         nm.notify(1, notif);
                                     }

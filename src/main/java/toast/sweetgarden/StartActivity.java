@@ -547,6 +547,7 @@ public class StartActivity extends Activity
     		manualView = (ImageView)findViewById(R.id.manual_view);
     		// Matches index 0 of the non-game branch in showManualImage.
     		manualView.setImageResource(R.drawable.manual_widget_install_android2);
+    		lastState = 0;
     		
     		bindManualButtons();
     		
@@ -589,7 +590,7 @@ public class StartActivity extends Activity
 		case 4:
 			DialogBuilder builder = new DialogBuilder(this);
 			builder.setTitle(R.string.app_name).setMessageRes(R.string.need_to_install_widget).setPositiveButton(R.string.ok, new ExitAfterDelayListener(this)).setNegativeButton
-			(R.string.cancel, new ExitCancelListener(this));
+			(R.string.cancel, new FinishActivityListener(this));
 			MessageDialog.showBuilt(builder);
 			consumed = true;
 			break;

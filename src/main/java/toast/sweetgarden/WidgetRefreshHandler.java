@@ -19,9 +19,9 @@ class WidgetRefreshHandler extends Handler
     @Override
     public void handleMessage(final Message msg)
     {
-        // Every message does the same work. shouldNotify runs first, and the notifier fires only
-        // when dialogEnabled is also set.
-        if (this.receiver.shouldNotify(this.receiver.appContext) && this.receiver.dialogEnabled)
+        // Every message does the same work. The turns run first, and the notifier fires only
+        // when they ran and dialogEnabled is also set.
+        if (LifeCycleReceiver.doTurn(this.receiver, this.receiver.appContext) && this.receiver.dialogEnabled)
         {
             final AlarmNotifier alarmNotifier = new AlarmNotifier();
             alarmNotifier.refresh(this.receiver.appContext, this.receiver.plantData);

@@ -56,6 +56,9 @@ class PurchaseResultListener implements f
         {
             LogUtil.info("PurchaseActivity_KT", this, "Purchased Item -> 51200007076242 -> GOLD SEED 5000");
             GlobalState.getGlobalInstance().saveAllAndSync(0, 10000, 0);
+        } else if (this.activity.pendingProductId.equalsIgnoreCase("gold30000"))
+        {
+            GlobalState.getGlobalInstance().saveAllAndSync(0, 30000, 0);
         } else if (this.activity.pendingProductId.equalsIgnoreCase("silver5000"))
         {
             LogUtil.info("PurchaseActivity_KT", this, "Purchased Item -> 51200007076242 -> GOLD SEED 5000");
@@ -96,7 +99,7 @@ class PurchaseResultListener implements f
     public void a(String code, String message)
     {
         LogUtil.info("PurchaseActivity_KT", this, "OnResultOLDAPI() code : " + code + " message : " + message);
-        Toast.makeText(GlobalState.getGlobalInstance().getGameActivity(), new StringBuilder(String.valueOf(code)).append(" : ").append(
+        Toast.makeText(this.activity, new StringBuilder(String.valueOf(code)).append(" : ").append(
                 message).toString(), 0).show();
     }
 
@@ -104,7 +107,7 @@ class PurchaseResultListener implements f
     public void b(String errorCode, String msg)
     {
         LogUtil.info("PurchaseActivity_KT", this, "OnError() errorCode : " + errorCode + " msg : " + msg);
-        DialogUtil.show(GlobalState.getGlobalInstance().getGameActivity(), "아이템 구매 실패 : " + errorCode, msg);
+        DialogUtil.show(this.activity, "아이템 구매 실패 : " + errorCode, msg);
     }
 
     @Override

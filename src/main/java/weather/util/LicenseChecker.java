@@ -109,6 +109,7 @@ public class LicenseChecker {
             }
 
             showError(context, result);
+            return result == 0;
         }
 
         return false;

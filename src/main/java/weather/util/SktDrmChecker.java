@@ -7,6 +7,8 @@ import android.os.Process;
 import com.skt.arm.ArmManager;
 import com.skt.arm.a_2;
 
+import app.game.GlobalState;
+
 public class SktDrmChecker implements a_2 {
 
     private final String tag = "TSARM_SK";
@@ -75,6 +77,7 @@ public class SktDrmChecker implements a_2 {
         switch (armManager.c) {
         case 1:
             LogUtil.info(tag, this, "SERVICE_CONNECT");
+            GlobalState.initialized = true;
 
             break;
         case 20:

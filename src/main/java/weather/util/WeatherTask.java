@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,6 +33,8 @@ class WeatherTask implements Runnable {
 
 	private final String logTag = "WeatherThread";
 
+	private static final String WEATHER_URL = "http://www.google.com/ig/api?weather=";
+
 	@Override
 	public void run() {
 		// Main path: locate, geocode the city, then fetch the weather. If anything throws, the
@@ -51,7 +54,8 @@ class WeatherTask implements Runnable {
 				owner.locationManager.requestLocationUpdates(	owner.provider,
 																1000L,
 																5.0f,
-																new LocationCallback(this));
+																new LocationCallback(this),
+																Looper.getMainLooper());
 				owner.location = owner.locationManager.getLastKnownLocation(owner.provider);
 			}
 
@@ -75,7 +79,7 @@ class WeatherTask implements Runnable {
 				LogUtil.info(logTag, this, "A getLocale() : " + owner.address.getLocale());
 			}
 
-			String url = "http://www.google.com/ig/api?weather=" + owner.address.getLocality()
+			String url = WEATHER_URL + owner.address.getLocality()
 					+ "&hl=en";
 
 			WebClient webClient = new WebClient();
@@ -149,7 +153,7 @@ class WeatherTask implements Runnable {
 				return;
 			}
 
-			String url = "http://www.google.com/ig/api?weather=" + city + "&hl=en";
+			String url = WEATHER_URL + city + "&hl=en";
 			LogUtil.info(logTag, this, "url : " + url);
 
 			WebClient webClient = new WebClient();

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import toast.minigame.mole.data.MoleGameData;
+import toast.minigame.mole.core.GameInstance;
 import toast.sweetgarden.R;
 import toast.sweetgarden.account.DataManager;
 
@@ -18,7 +18,7 @@ import app.bitmap.BitmapManager;
 import app.game.GlobalState;
 
 import weather.util.DelayUtil;
-import ts.util.ad.AdHelper;
+import ts.util.ad.AdView;
 
 /**
  * Hosts the mole minigame. The ad container, the phase layout params and the wait dialog exist
@@ -34,7 +34,7 @@ public class MoleActivity extends Activity {
 	FrameLayout.LayoutParams phase0Params;
 	FrameLayout.LayoutParams phase1Params;
 	FrameLayout.LayoutParams phase2Params;
-	AdHelper adHelper;
+	AdView adHelper;
 	public FrameLayout adLayout;
 	public ProgressDialog progressDialog;
 	float screenWidth = 0f;
@@ -65,6 +65,9 @@ public class MoleActivity extends Activity {
 		
 		screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 		screenHeight = this.getWindowManager().getDefaultDisplay().getHeight();
+		scaleX = screenWidth / 800.0F;
+		scaleY = screenHeight / 480.0F;
+		GlobalState.getGlobalInstance().setCursor(scaleX, scaleY);
 		moleView = new MoleView(this);
 		rootLayout = new FrameLayout(this);
 		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
@@ -79,7 +82,7 @@ public class MoleActivity extends Activity {
 			progressDialog.setCancelable(false);
 			progressDialog.setOnKeyListener(new BackKeyListener(this));
 			progressDialog.show();
-			adHelper = new AdHelper();
+			adHelper = new AdView();
 			adLayout = adHelper.createContainer(false, this, true, true, true, true, true);
 			rootLayout.addView(adLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL));
 			// The four params are identical; LayoutHandler swaps adLayout between them by phase
@@ -143,7 +146,7 @@ public class MoleActivity extends Activity {
 		// data and bitmaps. AdWaitTask reads finished to skip its late message.
 		if (this.isFinishing()) {
 			finished = true;
-			MoleGameData.reset();
+			GameInstance.reset();
 			BitmapManager.getInstance().recycleAllBitmaps();
 		}
 	}

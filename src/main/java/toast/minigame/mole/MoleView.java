@@ -102,7 +102,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	boolean						roundOver				= false;
 	
 	public int 					level = 1;
-	private boolean				timerRunning					= false;
+	boolean				timerRunning					= false;
 	private final long			roundLength				= 5000L;
 	int							hits						= 0;
 	int							misses						= 0;
@@ -163,7 +163,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	private void sendStartEvent(int e) {
 		for (int i = 0; i < widgets.size(); i++) {
 			if (((GameActor)widgets.get(i)).getId() == e) {
-				((GameActor)widgets.get(i)).onKey(44213010);
+				((GameActor)widgets.get(i)).setMode(44213010);
 			}
 		}
 	}
@@ -173,7 +173,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	private void sendStopEvent(int e) {
 		for (int i = 0; i < widgets.size(); i++) {
 			if (((GameActor)widgets.get(i)).getId() == e) {
-				((GameActor)widgets.get(i)).onKey(44213020);
+				((GameActor)widgets.get(i)).setMode(44213020);
 			}
 		}
 	}
@@ -267,7 +267,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 	
 	public void showDirtyBoom(float x, float y) {
-		overlay.trigger(x, y);
+		overlay.start(x, y);
 	}
 	
 	@Override
@@ -370,10 +370,10 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 		}
 	}
 	/**
-	 * Always adds a fixed 500 to HP through the capped path; for example, 9800 becomes 10000.
+	 * Adds t to HP through the capped path.
 	 */
 	public void addBonusTime(int t) {
-		setCounterDelta(3, 500);
+		setCounterDelta(3, t);
 	}
 	/**
 	 * Spawns only while showingStart is set, on the start and game-over screens.
@@ -515,7 +515,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 					for (int I = 0; I < moles.size(); I++) {
 						// Every mole is tested, so one tap can hit several, each adding a combo
 						// effect. hitThisTouch is reset after resolveHit.
-						if (((Mole)moles.get(I)).checkHit(touchHandler.getPolygons(), null)) {
+						if (((Mole)moles.get(I)).checkHit(touchHandler.getButtons(), null)) {
 							effects.onHit(touchX, touchY);
 							hitThisTouch = true;
 						}

@@ -15,7 +15,7 @@ class ExitClickListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		handler.activity.screenManager.getCurrentScreen().setMode(1);
+		handler.activity.getCurrentScreen().setMode(1);
 		dialog.dismiss();
 	}
 }

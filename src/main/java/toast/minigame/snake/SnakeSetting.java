@@ -50,7 +50,7 @@ public class SnakeSetting {
 	}
 
 	/**
-	 * Replaces the in-memory table with the saved scores.
+	 * Replaces the in-memory table and the control mode with the saved ones.
 	 */
 	public void init(Context context) {
 		this.context = context;
@@ -90,6 +90,7 @@ public class SnakeSetting {
 		highScores[2] = settings.getLong("SNAKE_SCORE_3", 300);
 		highScores[3] = settings.getLong("SNAKE_SCORE_4", 200);
 		highScores[4] = settings.getLong("SNAKE_SCORE_5", 100);
+		dragControl = settings.getBoolean("SNAKE_DRAG_CONTROL", false);
 	}
 
 	public boolean isDragControl() {

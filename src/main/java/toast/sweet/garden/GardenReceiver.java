@@ -62,6 +62,7 @@ public class GardenReceiver extends BroadcastReceiver {
 			case 7: batteryResource = R.drawable.battery_07; break;
 			case 8: batteryResource = R.drawable.battery_08; break;
 			case 9: batteryResource = R.drawable.battery_09; break;
+			case 10: batteryResource = R.drawable.battery_10; break;
 			case 11: batteryResource = R.drawable.battery_11; break;
 			case 12: batteryResource = R.drawable.battery_12; break;
 			case 13: batteryResource = R.drawable.battery_13; break;
@@ -173,6 +174,7 @@ public class GardenReceiver extends BroadcastReceiver {
 			case 7: batteryResource = R.drawable.battery_07_color; break;
 			case 8: batteryResource = R.drawable.battery_08_color; break;
 			case 9: batteryResource = R.drawable.battery_09_color; break;
+			case 10: batteryResource = R.drawable.battery_10_color; break;
 			case 11: batteryResource = R.drawable.battery_11_color; break;
 			case 12: batteryResource = R.drawable.battery_12_color; break;
 			case 13: batteryResource = R.drawable.battery_13_color; break;
@@ -351,10 +353,11 @@ public class GardenReceiver extends BroadcastReceiver {
 						WidgetGame_1x1.updateWidgets(context, true);
 					}
 					
-					// The icon is set only while the service's notification exists. BAT_TYPE 1,
-					// the default, selects the plain set; any other value selects the color set.
+					// The icon is set only while the service's notification exists. BAT_TYPE 1
+					// selects the plain set; any other value, the default 2 included, selects the
+					// color set.
 					if(GardenService.notification != null){
-						if(settings.getInt("BAT_TYPE", 1) == 1)
+						if(settings.getInt("BAT_TYPE", 2) == 1)
 							GardenService.notification.icon = getBatteryDrawable(batteryRatio);
 						else
 							GardenService.notification.icon = getBatteryColorDrawable(batteryRatio);

@@ -70,6 +70,8 @@ public class GardenService extends Service {
 			break;
 		case 9: iconIndex = R.drawable.battery_09;
 			break;
+		case 10: iconIndex = R.drawable.battery_10;
+			break;
 		case 11: iconIndex = R.drawable.battery_11;
 			break;
 		case 12: iconIndex = R.drawable.battery_12;
@@ -299,6 +301,8 @@ public class GardenService extends Service {
 		case 8: iconIndex = R.drawable.battery_08_color;
 			break;
 		case 9: iconIndex = R.drawable.battery_09_color;
+			break;
+		case 10: iconIndex = R.drawable.battery_10_color;
 			break;
 		case 11: iconIndex = R.drawable.battery_11_color;
 			break;
@@ -576,7 +580,7 @@ public class GardenService extends Service {
 			if (SettingPreferences.getInstance().isStopActivityVisible()) {
 				// The notification is built only when the stop-activity setting is on. Otherwise
 				// the else branch drops foreground state and removes the notification.
-				notification = new Notification(R.drawable.icon_notify, this.getText(R.string.app_name), System.currentTimeMillis());
+				int icon = R.drawable.icon_notify;
 	    	
 				// Setup some necessary intents.
 				Intent notificationIntent = new Intent(this, NotificationActivity.class);
@@ -585,15 +589,16 @@ public class GardenService extends Service {
 					// Battery type 1 uses the plain icon set, and any other type uses the color
 					// set. The stored ratio is looked up as a percentage from 1 to 100.
 					if(SettingPreferences.getInstance().getBatType() == 1)
-						notification.icon = getBatteryIcon(SettingPreferences.getInstance().getBatteryRatio());
+						icon = getBatteryIcon(SettingPreferences.getInstance().getBatteryRatio());
 					else
-						notification.icon = getBatteryColorIcon(SettingPreferences.getInstance().getBatteryRatio());
+						icon = getBatteryColorIcon(SettingPreferences.getInstance().getBatteryRatio());
 				}
 
 				// Create pending intent.
 				PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
-				notification.setLatestEventInfo(this, this.getText(R.string.sweet_garden), this.getText(R.string.title_notice), pendingIntent);
+				notification = new Notification.Builder(this).setSmallIcon(icon).setTicker(this.getText(R.string.app_name))
+						.setContentTitle(this.getText(R.string.sweet_garden)).setContentText(this.getText(R.string.title_notice)).setContentIntent(pendingIntent).build();
 				// Reusing the same nonzero id on each start updates a single notification rather
 				// than adding another.
 				startForeground(11001100, notification);

@@ -7,7 +7,7 @@ import toast.sweetgarden.R;
 
 import ts.util.dialog.DialogBuilder;
 import ts.util.dialog.MessageDialog;
-import ts.util.dialog.ToastUtil;
+import ts.util.dialog.ToastHelper;
 
 /**
  * Turns setting codes into toasts. Codes 1 to 9 report a setting switched on, and code + 10
@@ -27,19 +27,19 @@ class NotificationHandler extends Handler {
 		
 		switch (msg.what) {
 		case 1:
-			ToastUtil.show(activity.appContext, R.string.msg_sleep_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.msg_sleep_on);
 			break;
 		case 2:
-			ToastUtil.show(activity.appContext, R.string.setting_vibration_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_vibration_on);
 			break;
 		case 3:
-			ToastUtil.show(activity.appContext, R.string.setting_sound_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_sound_on);
 			break;
 		case 4:
-			ToastUtil.show(activity.appContext, R.string.setting_bgm_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_bgm_on);
 			break;
 		case 5:
-			ToastUtil.show(activity.appContext, R.string.setting_alarm_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_alarm_on);
 			break;
 		// Turning battery on also opens a dialog asking for the battery style. The toast shows
 		// right away, without waiting for the choice.
@@ -54,43 +54,43 @@ class NotificationHandler extends Handler {
 
 			MessageDialog.showBuilt(buider);
 
-			ToastUtil.show(activity.appContext, R.string.setting_battery_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_battery_on);
 			break;
 		case 7:
-			ToastUtil.show(activity.appContext, R.string.setting_animation_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_animation_on);
 			break;
 		case 8:
-			ToastUtil.show(activity.appContext, R.string.setting_dialog_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_dialog_on);
 			break;
 		case 9:
-			ToastUtil.show(activity.appContext, R.string.setting_weather_on);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_weather_on);
 			break;
 		case 11:
-			ToastUtil.show(activity.appContext, R.string.msg_sleep_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.msg_sleep_off);
 			break;
 		case 12:
-			ToastUtil.show(activity.appContext, R.string.setting_vibration_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_vibration_off);
 			break;
 		case 13:
-			ToastUtil.show(activity.appContext, R.string.setting_sound_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_sound_off);
 			break;
 		case 14:
-			ToastUtil.show(activity.appContext, R.string.setting_bgm_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_bgm_off);
 			break;
 		case 15:
-			ToastUtil.show(activity.appContext, R.string.setting_alarm_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_alarm_off);
 			break;
 		case 16:
-			ToastUtil.show(activity.appContext, R.string.setting_battery_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_battery_off);
 			break;
 		case 17:
-			ToastUtil.show(activity.appContext, R.string.setting_animation_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_animation_off);
 			break;
 		case 18:
-			ToastUtil.show(activity.appContext, R.string.setting_dialog_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_dialog_off);
 			break;
 		case 19:
-			ToastUtil.show(activity.appContext, R.string.setting_weather_off);
+			ToastHelper.showShortToast(activity.appContext, R.string.setting_weather_off);
 			break;
 		default:
 			break;

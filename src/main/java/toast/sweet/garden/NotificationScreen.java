@@ -157,11 +157,10 @@ public class NotificationScreen extends Screen {
 
 		statusLabel = getString2(R.string.notification_status);
 
-		// Text is the plant value followed by its level in parentheses; getPlantLevel's result is
-		// used as a string resource id.
+		// Text is the plant value followed by the plant's type name in parentheses.
 		statusText = DataManager.getInstance().getPlantData21(widgetId, false)
 				+ "("
-				+ getString2(DataManager.getInstance().getPlantLevel(
+				+ getString2(DataManager.getInstance().getPlantNameRes(
 						DataManager.getInstance().getPlantData3(widgetId,
 								false))) + ")";
 		detailText = DataManager.getInstance().getPlantData19(widgetId, false);

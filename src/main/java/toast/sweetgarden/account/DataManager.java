@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import java.util.zip.CRC32;
 
 import toast.sweetgarden.R;
-import toast.sweetgarden.account.image.PlantImageSheet;
+import toast.sweetgarden.message.PlantImages;
 
 import app.game.GlobalState;
 import weather.util.LogUtil;
@@ -82,8 +82,8 @@ public class DataManager {
 			
 			final TelephonyManager mgr = (TelephonyManager)this.context.getSystemService(Context.TELEPHONY_SERVICE);
 			String strPN = mgr.getLine1Number();
-			// a number this short is not usable as key source
-			if(strPN != null && strPN.length() < 6)
+			// a number this short is not usable as key source: userKey takes its last seven characters
+			if(strPN != null && strPN.length() < 7)
 				strPN = null;
 			if(null == strPN) {
 				strPN = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -564,6 +564,11 @@ public class DataManager {
 	{
 		updateUserNumber("data6", leafsPower);
 	}
+	
+	public String getUserData6()
+	{
+		return readUserNumber("data6");
+	}
 
 	public void setUserData7(int hope)
 	{
@@ -592,24 +597,49 @@ public class DataManager {
 		updateUserNumber("data8", value);
 	}
 	
+	public String getUserData8()
+	{
+		return readUserNumber("data8");
+	}
+	
     public void setUserData9(int  giftCount)
     {
         updateUserNumber("data9", giftCount);
+    }
+    
+    public String getUserData9()
+    {
+    	return readUserNumber("data9");
     }
 	
     public void setUserData10(int  kalistar)
     {
         updateUserNumber("data10", kalistar);
     }
+    
+    public String getUserData10()
+    {
+    	return readUserNumber("data10");
+    }
 	
 	public void setUserData11(int sacTime)
 	{
 		updateUserNumber("data11", sacTime);
 	}
+	
+	public String getUserData11()
+	{
+		return readUserNumber("data11");
+	}
 		
 	public void setUserData12(int isPopped)
 	{
 		updateUserNumber("data12", isPopped);
+	}
+	
+	public String getUserData12()
+	{
+		return readUserNumber("data12");
 	}
 
 	/**
@@ -683,6 +713,11 @@ public class DataManager {
     {
     	updateUserNumber("data36", gold);
 	}
+    
+    public String getUserData36()
+    {
+    	return readUserNumber("data36");
+    }
 
 	public void setUserData37(int item)
 	{
@@ -1137,6 +1172,21 @@ public class DataManager {
 		final String value = queryPlantText("data15", Integer.toString(key), usePrimaryKey);
 		
 		return value;
+	}
+
+	public String getPlantData13(final int key, final boolean usePrimaryKey)
+	{
+		return queryPlantText("data13", Integer.toString(key), usePrimaryKey);
+	}
+
+	public String getPlantData14(final int key, final boolean usePrimaryKey)
+	{
+		return queryPlantText("data14", Integer.toString(key), usePrimaryKey);
+	}
+
+	public String getPlantData16(final int key, final boolean usePrimaryKey)
+	{
+		return queryPlantText("data16", Integer.toString(key), usePrimaryKey);
 	}
 
 	public String getPlantData17(final int key, final boolean usePrimaryKey)
@@ -1823,7 +1873,7 @@ public class DataManager {
 		LogUtil.info("CHECK", this, "getPlantImage() ■■■ Status : " + status);
 		LogUtil.info("CHECK", this, "getPlantImage() ■■■ B PlantType : " + type);
 
-		return new PlantImageSheet().getPlantImage(type, nGrowthType, status, bComplete, bWithered);
+		return new PlantImages().resolveFrames(type, nGrowthType, status, bComplete, bWithered);
 	}	
 	    
 	/**

@@ -44,7 +44,7 @@ public class ImagePopup implements GameActor {
 		// While an image is set, a call only recycles its bitmap and keeps imageId. A new image is
 		// taken only when imageId is -1.
 		if (imageId != -1) {
-			BitmapManager.getInstance().recycleBitmap(imageId);
+			BitmapManager.getInstance().recycleBitmap2(imageId);
 		} else if (imageId != resourceId) {
 			imageId = resourceId;
 			width = BitmapManager.getInstance().getBitmapWidth(imageId);
@@ -52,7 +52,7 @@ public class ImagePopup implements GameActor {
 			
 			// Center the image on the screen.
 			x = scaleX(800.0f) / 2.0f - (width/2.0f);
-			y = scaleX(480.0f) / 2.0f - (height/2.0f);
+			y = GlobalState.getGlobalInstance().heightScale * 480.0f / 2.0f - (height/2.0f);
 			hidden = false;
 			
 			// The touch rectangle is created only once. Later images keep the first image's
@@ -92,7 +92,7 @@ public class ImagePopup implements GameActor {
 			hidden = true;
 			// Releasing the bitmap and resetting imageId to -1 lets the next setMode load a new
 			// image.
-			BitmapManager.getInstance().recycleBitmap(this.imageId);
+			BitmapManager.getInstance().recycleBitmap2(this.imageId);
 			imageId = -1;
 			result = true;
 		}

@@ -96,7 +96,7 @@ public class ManualOverlay implements GameActor {
 			
 			// Release the previous page's bitmap when the page changes.
 			if (lastImageId != imageId) {
-				BitmapManager.getInstance().recycleBitmap(lastImageId);
+				BitmapManager.getInstance().recycleBitmap2(lastImageId);
 				lastImageId = imageId;
 			}
 			canvas.drawBitmap(BitmapManager.getInstance().getBitmap(

@@ -414,7 +414,7 @@ public class RedArrow implements GameActor {
         setPosition(10000.0F, 10000.0F, true);
         if (cleaningPending) {
           cleaningPending = false;
-          GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_cleaning);
+          GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_cleaning);
           GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939344);
         }else if (GlobalState.getGlobalInstance().readSlotEight() == 10000 && !cleaningDone) {
           cleaningDone = true;
@@ -424,7 +424,7 @@ public class RedArrow implements GameActor {
         setPosition(10000.0F, 10000.0F, true);
         if (weedPending) {
           weedPending = false;
-          GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_weed);
+          GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_weed);
           GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939346);
         }else if (GlobalState.getGlobalInstance().readSlotTen() == 0 && !weedDone) {
           weedDone = true;
@@ -434,7 +434,7 @@ public class RedArrow implements GameActor {
         setPosition(10000.0F, 10000.0F, true);
         if (sprayPending) {
           sprayPending = false;
-          GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_spray);
+          GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_spray);
           GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939348);
         }else if (GlobalState.getGlobalInstance().readSlotNine() == 0 && !sprayDoneFlag) {
           sprayDoneFlag = true;
@@ -444,7 +444,7 @@ public class RedArrow implements GameActor {
         setPosition(10000.0F, 10000.0F, true);
         if (waterPending) {
           waterPending = false;
-          GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_water);
+          GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_water);
           GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939349);
         }else if (GlobalState.getGlobalInstance().readSlotFour() == 10000 && !waterDone) {
           waterDone = true;
@@ -490,7 +490,7 @@ public class RedArrow implements GameActor {
               tickCount += 1;
               if (tickCount > 60) {
                   tickCount = 0;
-                  GlobalState.getGlobalInstance().getGameActivity().gameView.advanceGuide();
+                  GlobalState.getGlobalInstance().getGameActivity().gameView.onShopButton();
                   GlobalState.getGlobalInstance().setGuideFlag(false);
               }
           }
@@ -500,7 +500,7 @@ public class RedArrow implements GameActor {
         setPosition(-50000.0F, -50000.0F, true);
         GlobalState.getGlobalInstance().getGameActivity().gameView.setGuiding(false);
         GlobalState.getGlobalInstance().getGameActivity().gameView.setHealthGuide(false);
-        GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_health);
+        GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_health);
         GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939355);
       }
     }
@@ -545,14 +545,14 @@ public class RedArrow implements GameActor {
               tickCount += 1;
               if (tickCount > 60) {
                   tickCount = 0;
-                  GlobalState.getGlobalInstance().getGameActivity().gameView.advanceGuide();
+                  GlobalState.getGlobalInstance().getGameActivity().gameView.onShopButton();
                   GlobalState.getGlobalInstance().setGuideFlag(false);
               }
           }
       } else if (GlobalState.getGlobalInstance().stage == 9990010 && !happyFired) {
         happyFired = true;
         setPosition(-50000.0F, -50000.0F, true);
-        GlobalState.getGlobalInstance().getGameActivity().gameView.manualPopup.showImage(R.drawable.manual_happy);
+        GlobalState.getGlobalInstance().getGameActivity().gameView.manualView.setMode(R.drawable.manual_happy);
         GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939370);
         if (!happyDone) {
           happyMode = false;
@@ -631,7 +631,7 @@ public class RedArrow implements GameActor {
               tickCount += 1;
               if (tickCount > 60) {
                   tickCount = 0;
-                  GlobalState.getGlobalInstance().getGameActivity().gameView.advanceGuide();
+                  GlobalState.getGlobalInstance().getGameActivity().gameView.onShopButton();
                   GlobalState.getGlobalInstance().setGuideFlag(false);
               }
           }

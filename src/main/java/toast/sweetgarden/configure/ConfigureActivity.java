@@ -88,10 +88,9 @@ public BillingHelper billing;
 		}
 
 		Global.getInstance().setAppContext(this);
-		String strUserName_EN = DataManager.getInstance().loadUserData2(
+		Global.getInstance().setUserData2(DataManager.getInstance().loadUserData2(
 				Global.getInstance().getPhoneNumberEnc(),
-				Global.getInstance().getDeviceIdEnc());
-		Global.getInstance().setPlayerName(strUserName_EN);
+				Global.getInstance().getDeviceIdEnc()));
 
 		Global.getInstance().updatePlantCount();
 
@@ -183,6 +182,15 @@ public BillingHelper billing;
 
 	public void hideProgress() {
 		progressHandler.sendEmptyMessage(1);
+	}
+
+	/** Ends the progress that RefreshRunnable's purchase left open. */
+	public void refresh() {
+		hideProgress();
+	}
+
+	/** SaveCheckTask reports a failed save here; this screen shows no save state. */
+	public void setSaveState(int state) {
 	}
 
 	/**

@@ -491,7 +491,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
      */
     public void initSprites() {
         // The count arrives as a string. A non-numeric value throws NumberFormatException here.
-        int iNote = Integer.parseInt(DataManager.getInstance().getBoxedPlantCount());
+        int iNote = Integer.parseInt(DataManager.getInstance().getUserData14());
         
         // The default arrow is placed far off screen so that update and draw can always call hint
         // without a null check. It stays there for negative counts.
@@ -518,7 +518,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
         boxPattern = new TiledBackground(R.drawable.bg_pattern_conifgre_box, 3.0f, 3.0f, -11362567);
         shopPattern = new TiledBackground(R.drawable.bg_pattern_conifgre_shop, 3.0f, 3.0f, -8891399);
         
-        int packageCount = DataManager.getInstance().getUnlockedPackageCount();
+        int packageCount = 0; // SeedPackageItem ignores its last argument
         
         // These type ids are what GlobalState.getMarketQ() is compared against when plant is
         // pressed in seed mode.
@@ -580,12 +580,12 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 int plantPrice = 0;
                 float plantBase = 0;
                 
-                plantPrice = Integer.parseInt(DataManager.getInstance().getPlantValue(GlobalState.getGlobalInstance().getRankSlotIcon(), true));
-                int plantType = Integer.parseInt(DataManager.getInstance().getPlantType(GlobalState.getGlobalInstance().getRankSlotIcon(), true));
+                plantPrice = Integer.parseInt(DataManager.getInstance().getPlantData6(GlobalState.getGlobalInstance().getRankSlotIcon(), true));
+                int plantType = Integer.parseInt(DataManager.getInstance().getPlantData3(GlobalState.getGlobalInstance().getRankSlotIcon(), true));
 
                 // The growth stage picks a base of 100 to 140 in steps of 12. Any stage above 60
                 // leaves the base at 0, so the price becomes 0.
-                int salePrice = DataManager.getInstance().getGrowthStage(plantType);
+                int salePrice = DataManager.getInstance().getPlantTypeNumber(plantType);
                 if (salePrice <= 12) 
                     plantBase = 100.0f;
                 else if (salePrice <= 24)
@@ -626,16 +626,16 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
      */
     public ArrayList createBoxList() {
         ArrayList configureList = new ArrayList();
-        String[][] plants = DataManager.getInstance().getPlantTable();
+        String[][] plants = DataManager.getInstance().loadAllPlants();
 
         for (int i = 0; i < plants.length; i++) { // loop through all plants
             int plantID = Integer.parseInt(plants[i][0]);
 
-            int[] resIcon = DataManager.getInstance().getIconResources(Integer.parseInt(plants[i][0]), true);
-            int[] resPlant = DataManager.getInstance().getPlantResources(plantID, true, 0, true, false);
+            int[] resIcon = DataManager.getInstance().getPotImageIds(Integer.parseInt(plants[i][0]), true);
+            int[] resPlant = DataManager.getInstance().getPlantImage2(plantID, true, 0, true, false);
 
             String description = plants[i][21];
-            String name = getResources().getString(DataManager.getInstance().getNameResId(plants[i][3]));
+            String name = getResources().getString(DataManager.getInstance().getPlantNameRes(plants[i][3]));
             String type = plants[i][19];
 
             // Only the final row is flagged true.
@@ -646,8 +646,8 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
 
             // These are set to the same values on every pass. An empty table leaves them
             // untouched.
-            GlobalState.getGlobalInstance().boxAreaTop = scale(65.0f);
-            GlobalState.getGlobalInstance().boxAreaBottom = scale(387.0f);
+            GlobalState.getGlobalInstance().offsetAltX = scale(65.0f);
+            GlobalState.getGlobalInstance().offsetAltY = scale(387.0f);
         }
 
         return configureList;
@@ -787,7 +787,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                             return;
                         }
                         
-                        GlobalState.getGlobalInstance().getConfigureActivityAlt().selectPlant(
+                        GlobalState.getGlobalInstance().getConfigureActivityAlt().plantFromWidget(
                                 GlobalState.getGlobalInstance().getRankSlotIcon());
                         break;
                     }
@@ -819,7 +819,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 if (GlobalState.getGlobalInstance().combo == 3333030) {
                     // Looks up the widget id of the plant currently selected in the box.
                     int selectedIcon = GlobalState.getGlobalInstance().getRankSlotIcon();
-                    int selectedWidgetId = Integer.parseInt(DataManager.getInstance().getWidgetId(selectedIcon, true));
+                    int selectedWidgetId = Integer.parseInt(DataManager.getInstance().getPlantIdByWidget(selectedIcon, true));
                     LogUtil.info("ConfigureView", this, "configureActivity.iAppWidgetId : " + activity.appWidgetId + " selectedPlantWidgetId : " + selectedWidgetId);
                     // A plant whose widget id equals the widget being configured cannot be sold; a
                     // notice is shown instead of the sell dialog.

@@ -31,15 +31,15 @@ class DrawThread extends Thread {
 			synchronized (view.holder){
 				if (!view.paused) {
 					
-					view.hideAll();
+					view.update();
 					view.canvas = view.holder.lockCanvas();
 
 					if (view.canvas != null) {
-						view.drawAll();
+						view.draw();
 						view.holder.unlockCanvasAndPost(view.canvas);
 					}
 				} else {
-					view.onPause();
+					view.refresh();
 				}
 			}
 			try {

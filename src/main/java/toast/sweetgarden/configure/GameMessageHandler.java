@@ -21,7 +21,7 @@ class GameMessageHandler extends Handler {
 
 			// Sets times[10] to 10 only while Global is not initialized.
 			if (Global.initialized == false) {
-				view.times[10] = 10;
+				view.timestamps[10] = 10;
 				
 			}
 		}

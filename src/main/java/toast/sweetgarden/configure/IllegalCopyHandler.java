@@ -25,7 +25,7 @@ class IllegalCopyHandler extends Handler {
 
         // Every way out of this dialog ends the process: the button, a cancel, or any key.
         if (msg.what == 0) {
-            AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.appContext);
+            AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.activity);
             localBuilder.setTitle(R.string.title_illegal_copy);
             localBuilder.setOnCancelListener(new KillOnCancelListener(this));
             localBuilder.setMessage(R.string.message_illegal_copy);
@@ -35,7 +35,7 @@ class IllegalCopyHandler extends Handler {
             localDialog.show();
         } else {
             if (msg.what == 1) {
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.appContext);
+                AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.activity);
                 // Not cancelable by the user. The button finishes the configure activity instead
                 // of just dismissing.
                 localBuilder.setCancelable(false);
@@ -48,7 +48,7 @@ class IllegalCopyHandler extends Handler {
                 // Same text as code 1, but the button only dismisses and the activity keeps
                 // running.
                 if (msg.what == 2) {
-                    AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.appContext);
+                    AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.activity);
                     localBuilder.setCancelable(false);
                     localBuilder.setTitle(R.string.title_network_server);
                     localBuilder.setMessage(R.string.message_network_connect_fail);
@@ -56,7 +56,7 @@ class IllegalCopyHandler extends Handler {
                     localBuilder.show();
                 } else {
                     if (msg.what == 9) {
-                        AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.appContext);
+                        AlertDialog.Builder localBuilder = new AlertDialog.Builder(host.activity);
                         localBuilder.setCancelable(false);
                         localBuilder.setTitle(R.string.title_network_server);
                         localBuilder.setMessage(R.string.message_network_unknown_error);

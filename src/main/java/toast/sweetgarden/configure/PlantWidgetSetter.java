@@ -37,7 +37,7 @@ public class PlantWidgetSetter {
 		resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 		
 		activity.setResult(Activity.RESULT_OK, resultValue);
-		DataManager.getInstance().resetPlantIds();
+		DataManager.getInstance().resetWidgetIds();
 		DataManager.getInstance().setPlantData18(whichPage, appWidgetId, true);	
 		
         LogUtil.info(logTag, this, "setPlant(int PlantID) finish()");
@@ -72,7 +72,7 @@ public class PlantWidgetSetter {
 
 		DataManager.getInstance().setUserData7(0);
 
-		DataManager.getInstance().resetPlantIds();
+		DataManager.getInstance().resetWidgetIds();
 		 // Planting happens only while the server plant count is below the deposit limit.
 		 // Otherwise dialog 5939040 is shown and the screen stays open.
 		 if(Global.getInstance().getPlantCountServer() < Global.getInstance().getDepositLimit(true)){

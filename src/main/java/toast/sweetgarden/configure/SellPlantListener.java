@@ -15,7 +15,7 @@ class SellPlantListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		LogUtil.info("CHECK", this, "SELL PLANT");
-		view.handleDialogResult(5939120);
+		view.onDialogAction(5939120);
 		dialog.dismiss();
 	}
 

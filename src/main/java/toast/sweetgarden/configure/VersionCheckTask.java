@@ -84,7 +84,7 @@ class VersionCheckTask implements Runnable{
 			if (Global.marketCode != Global.defaultMarketCode) {
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_BROWSABLE);
-				intent.setData(Uri.parse("http://game.example/m/update.html"));
+				intent.setData(Uri.parse(WebClient.route("http://game.example/m/update.html")));
 			} else {
 				intent.setAction(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id="

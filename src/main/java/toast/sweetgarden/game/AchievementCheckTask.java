@@ -13,14 +13,14 @@ class AchievementCheckTask implements Runnable {
     @Override
     public void run() {
         // Plants are uploaded only when saveAllFlag() is set; a failed upload queues a dialog.
-        // onTaskFinished runs either way.
+        // dismissProgress runs either way.
         if (GlobalState.getGlobalInstance().saveAllFlag()) {
             boolean savedPlants = GlobalState.getGlobalInstance().savePlantsToServer(2);
             if (!savedPlants) {
                 owner.addDialog(5939320);
             }
         }
-        GlobalState.getGlobalInstance().getGameActivity().onTaskFinished();
+        GlobalState.getGlobalInstance().getGameActivity().dismissProgress();
     }
 
 }

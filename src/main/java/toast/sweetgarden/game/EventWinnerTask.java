@@ -29,10 +29,31 @@ class EventWinnerTask extends AsyncTask<Integer, Integer, Integer> {
 	}
 
 	/**
-	 * Publishes an empty progress so updateUi runs on the UI thread with the fields filled in
-	 * onPreExecute; the result is always 0.
+	 * Builds the request and fetches the response, then publishes an empty progress so updateUi
+	 * runs on the UI thread with the fields filled; the result is always 0.
 	 */
 	protected Integer doWork(Integer... params) {
+		request = new WebClient();
+		request.addParam("crypt", "y");
+		request.addParam("telNo", GlobalState.getGlobalInstance().getPhoneNumberEnc());
+		request.addParam("serialNo", GlobalState.getGlobalInstance().getDeviceIdEnc());
+		ChkHasher hasher = new ChkHasher();
+		// The check code hashes the plain phone number and device id plus a fixed suffix, while
+		// the request sends their encrypted forms.
+		StringBuilder plainStr = new StringBuilder().append(GlobalState.getGlobalInstance().getPhoneNumber())
+				.append(GlobalState.getGlobalInstance().getDeviceId()).append("SALT_PLACEHOLDER");
+		String chkCode = null;
+		chkCode = hasher.hash(plainStr.toString());
+		request.addParam("chkCode", chkCode);
+		String responseStr = "";
+		// On IOException both fields keep the empty strings set in the constructor.
+		try {
+			responseStr = request.fetch("http://server.example/game/eventWinner.php");
+			this.winnerName = request.getTagContent(responseStr, "winner");
+			this.ticketCount = request.getTagContent(responseStr, "er");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		this.publishProgress(new Integer[0]);
 
 		int result = 0;
@@ -65,8 +86,7 @@ class EventWinnerTask extends AsyncTask<Integer, Integer, Integer> {
 	}
 
 	/**
-	 * Runs on the UI thread before doInBackground: shows a non-cancelable progress dialog, builds
-	 * the request and fetches the response.
+	 * Runs on the UI thread before doInBackground: shows a non-cancelable progress dialog.
 	 */
 	protected void onPreExecute() {
 		activity.progressDialog = new ProgressDialog(activity.context);
@@ -75,27 +95,6 @@ class EventWinnerTask extends AsyncTask<Integer, Integer, Integer> {
 		activity.progressDialog.show();
 		activity.progressDialog.setOnKeyListener(new EventBackKeyListener(this));
 
-		request = new WebClient();
-		request.addParam("crypt", "y");
-		request.addParam("telNo", GlobalState.getGlobalInstance().getPhoneNumberEnc());
-		request.addParam("serialNo", GlobalState.getGlobalInstance().getDeviceIdEnc());
-		ChkHasher hasher = new ChkHasher();
-		// The check code hashes the plain phone number and device id plus a fixed suffix, while
-		// the request sends their encrypted forms.
-		StringBuilder plainStr = new StringBuilder().append(GlobalState.getGlobalInstance().getPhoneNumber())
-				.append(GlobalState.getGlobalInstance().getDeviceId()).append("SALT_PLACEHOLDER");
-		String chkCode = null;
-		chkCode = hasher.hash(plainStr.toString());
-		request.addParam("chkCode", chkCode);
-		String responseStr = "";
-		// On IOException both fields keep the empty strings set in the constructor.
-		try {
-			responseStr = request.fetch("http://server.example/game/eventWinner.php");
-			this.winnerName = request.getTagContent(responseStr, "winner");
-			this.ticketCount = request.getTagContent(responseStr, "er");
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 		super.onPreExecute();
 	}
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import app.bitmap.BitmapManager;
 
 /**
- * Fades overlayView in and, once it is fully opaque, swaps imageView to nextImageId. Each instance
+ * Fades overlayView in and, once it is fully opaque, swaps backgroundView to lastPotImageId. Each instance
  * does at most one swap.
  */
 class FadeInTimer extends CountDownTimer
@@ -31,7 +31,7 @@ class FadeInTimer extends CountDownTimer
 	@Override
 	public void onTick(long millisUntilFinished) 
 	{
-		if( !this.finished && this.activity.currentImageId != this.activity.nextImageId )
+		if( !this.finished && this.activity.potImageId != this.activity.lastPotImageId )
 		{
 			if( this.rising && this.alpha < 255.0f )
 			{
@@ -53,9 +53,9 @@ class FadeInTimer extends CountDownTimer
 			{
 				// Shows the next bitmap before recycling the current one. Setting finished then
 				// makes later ticks do nothing.
-				this.activity.imageView.setImageBitmap( BitmapManager.getInstance().getBitmap( this.activity.nextImageId, false ) );
-				BitmapManager.getInstance().recycleBitmap2( this.activity.currentImageId );
-				this.activity.currentImageId = this.activity.nextImageId;
+				this.activity.backgroundView.setImageBitmap( BitmapManager.getInstance().getBitmap( this.activity.lastPotImageId, false ) );
+				BitmapManager.getInstance().recycleBitmap2( this.activity.potImageId );
+				this.activity.potImageId = this.activity.lastPotImageId;
 				this.finished = true;
 			}
 		}

@@ -37,14 +37,14 @@ public class GameMainActivity extends Activity {
 
 	private FrameLayout rootLayout;
 	public LinearLayout nameBar;
-	public FrameLayout adContainer;
+	public FrameLayout noticeView;
 	private ImageView faceViewA, faceViewB, faceViewC;
 	public GameMainView gameView;
 	ImageView backgroundView, overlayView;
 	private final String tag = "GameMainActivity";  // Debugging Tag
 	EditText nameEdit;
 	private Button okButton, cancelButton;
-	GameMainActivity self;
+	GameMainActivity context;
 	private boolean cityEnabled = true;
 	private boolean medalFlag = false;
 	int manualHealth = 0;
@@ -55,7 +55,7 @@ public class GameMainActivity extends Activity {
 	private Handler delayedHandler = new FlagResetHandler(this);
 
 	
-    public Handler refreshHandler = new VisibilityHandler(this);
+    public Handler handler = new VisibilityHandler(this);
 	private Handler faceHandler = new NetworkFailHandler(this);
 	private long startTime = 0L;
 	private int stateCode_tmp = 0;
@@ -302,7 +302,7 @@ public class GameMainActivity extends Activity {
     	return GlobalState.getGlobalInstance().scaleMulY*val;
     }
 
-    public void saveSetting(){
+    public void refreshSettings(){
 		LogUtil.info(tag, this, "saveSetting() >> BGM : "+GlobalState.getGlobalInstance().getBgmResource());
 		SharedPreferences pref = getSharedPreferences("SETTING", 0);
 		SharedPreferences.Editor prefEdit = pref.edit();
@@ -447,7 +447,7 @@ public class GameMainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
-    	self = this;	
+    	context = this;	
     	// billingHelper exists only for the default market code. onStart, onPause and onDestroy
     	// test the same condition before using it.
     	if(GlobalState.marketCode == GlobalState.defaultMarketCode){
@@ -550,10 +550,10 @@ public class GameMainActivity extends Activity {
         GlobalState.getGlobalInstance().setRootView(rootLayout);
         if(DataManager.getInstance().getUserData37()==0){
         	adView = new AdView();
-        	adContainer = adView.createContainer(false, this, true, true, true, true, true);
+        	noticeView = adView.createContainer(false, this, true, true, true, true, true);
         	FrameLayout.LayoutParams lParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT,Gravity.CENTER_HORIZONTAL);
         	lParams.setMargins(0, (int)scaleY(43.0f), 0, 0);
-        	rootLayout.addView(adContainer,lParams);
+        	rootLayout.addView(noticeView,lParams);
         }
         setContentView(rootLayout);
 

@@ -116,6 +116,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     public ImagePopup manualView;
     CongratulationPopUp congratulationPopup;
     boolean threadStopped;
+    boolean paused;
     private RenderThread renderThread;
     Canvas canvas;
     private float touchX = 0f;
@@ -209,7 +210,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     private boolean guideUnlocked = false;
     private boolean fertilizerGuide = false;
     private boolean hopeGuide = false;
-    public Handler uiHandler = new GuideHandler(this);
+    public Handler handler = new GuideHandler(this);
     private Handler captureHandler = new CaptureHandler(this);
     boolean captureRunning = false;
     boolean captureDone = false;
@@ -272,9 +273,9 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
         GlobalState.getGlobalInstance().setGameRunning(true);
 
-        if (GlobalState.getGlobalInstance().readSlotSeven() <= 5000 && activity.manualShownCount < 2) {
+        if (GlobalState.getGlobalInstance().readSlotSeven() <= 5000 && activity.manualHealth < 2) {
             manualView.setMode(R.drawable.manual_health);
-            activity.onManualShown();
+            activity.saveManualHealth();
         }
 
         guiding = false;
@@ -284,24 +285,24 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         if (Integer.parseInt(DataManager.getInstance().getUserData3()) < 600) {
             if (firstGuide) {
                 guiding = true;
-                uiHandler.sendEmptyMessage(5939341);
-                guidePopup.showGuide(10);
+                handler.sendEmptyMessage(5939341);
+                guidePopup.setMode(10);
             } else if (sickGuide && GlobalState.getGlobalInstance().readSlotSeven() <= 3000) {
                 guiding = true;
-                guidePopup.showGuide(20);
+                guidePopup.setMode(20);
             } else if (happyGuide && GlobalState.getGlobalInstance().readSlotFive() <= 5000) {
                 guiding = true;
-                guidePopup.showGuide(30);
+                guidePopup.setMode(30);
             } else if (hopeGuide && GlobalState.getGlobalInstance().getHopeValue(false) == 10000) {
                 guiding = true;
-                guidePopup.showGuide(60);
+                guidePopup.setMode(60);
             } else if (fertilizerGuide && GlobalState.getGlobalInstance().readFertilizerCount(true) >= 200 && GlobalState.getGlobalInstance().readFertilizerScore(true) >= 3000
                     && GlobalState.getGlobalInstance().getCounterTwo() < 100.0F) {
                 guiding = true;
-                guidePopup.showGuide(50);
+                guidePopup.setMode(50);
             } else if (guideUnlocked && GlobalState.getGlobalInstance().getPlantValueB(0) == 1 && GlobalState.getGlobalInstance().getPlantValue(0) == 10000) {
                 guiding = true;
-                guidePopup.showGuide(40);
+                guidePopup.setMode(40);
             }
         }
     }
@@ -409,7 +410,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         // The pool size must match the wrap at 50 and the finishedDrops check in
-        // updateWaterModeAction.
+        // updateWaterMode.
         int iWDArr = 50;
         for (int i = 0; i < iWDArr; ++i) {
             waterDrops.add(new WaterDrop(this));
@@ -908,7 +909,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // makes one call with all flags false. The calls stop from the next frame on. The insect
         // block below follows the same rule.
         if (!weedsEmpty) {
-            EffectPlayer.getInstance().playWeedEffects(weedKind40, weedKind30, weedKind20, weedKind10);
+            EffectPlayer.getInstance().releaseWeeds(weedKind40, weedKind30, weedKind20, weedKind10);
             weedKind40 = false;
             weedKind30 = false;
             weedKind20 = false;
@@ -922,7 +923,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         }
 
         if (!insectsEmpty) {
-            EffectPlayer.getInstance().playInsectEffects(insectKind40, insectKind30, insectKind20, insectKind10);
+            EffectPlayer.getInstance().releaseInsects(insectKind40, insectKind30, insectKind20, insectKind10);
             insectKind40 = false;
             insectKind30 = false;
             insectKind20 = false;
@@ -949,7 +950,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // name input lands on the main screen.
         GlobalState.getGlobalInstance().tick = 9990010;
         GlobalState.getGlobalInstance().stage = 9990110;
-        GlobalState.getGlobalInstance().getGameActivity().getNameInputView().setVisibility(View.VISIBLE);
+        GlobalState.getGlobalInstance().getGameActivity().getNameBar().setVisibility(View.VISIBLE);
     }
 
     private void hideModeButtons() {
@@ -1098,7 +1099,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     private void showManualMode() {
-        activity.viewHandler.sendEmptyMessage(0);
+        activity.handler.sendEmptyMessage(0);
         menuButton.setMode(921010);
     }
 
@@ -1106,7 +1107,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // Message 1 goes to the activity only when no chart or shop is open. Message 0 is sent on
         // entering manual mode, chart or shop.
         if (GlobalState.getGlobalInstance().stage != 9990070 && GlobalState.getGlobalInstance().stage != 9990100) {
-            activity.viewHandler.sendEmptyMessage(1);
+            activity.handler.sendEmptyMessage(1);
         }
 
         menuButton.setMode(921030);
@@ -1362,7 +1363,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // Returned values are base units. Unlisted stages get 35, the tallest area; 5054320 and
         // 5054330 keep 280.
         float fTop = 280.0F;
-        switch (DataManager.getInstance().getGrowthStage(value)) {
+        switch (DataManager.getInstance().getGrowthColor(value)) {
             case 5054310:
                 fTop = 290.0F;
                 break;
@@ -1460,7 +1461,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             }
 
             if (dialogs.size() <= 0) {
-                EffectPlayer.getInstance().onDialogsCleared();
+                EffectPlayer.getInstance().releaseDialog();
             }
         }
     }
@@ -1523,7 +1524,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    public void updateWaterModeAction() {
+    public void updateWaterMode() {
         if (GlobalState.getGlobalInstance().stage == 9990020) {
             int waterItemCount = waterItems.size();
             for (int i = 0; i < waterItemCount; ++i) {
@@ -1619,7 +1620,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             // While spraying, each insect the spray reaches adds a vibration by kind (6, 8, 10 or
             // 30) and takes a hit scaled by the spray. flushVibration runs once after the loop.
             if (sprayGauge.isSpraying()) {
-                if (sprayGauge.follow(((GameActor) insects.get(i)).getX(), ((GameActor) insects.get(i)).getY())) {
+                if (sprayGauge.collidesWithAny(((GameActor) insects.get(i)).getButtons(), ((GameActor) insects.get(i)).getPanels())) {
                     if (((GameActor) insects.get(i)).getId() == 9999010) {
                         SoundManager.getInstance().addVibration(6);
                     } else if (((GameActor) insects.get(i)).getId() == 9999020) {
@@ -1630,7 +1631,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                         SoundManager.getInstance().addVibration(30);
                     }
 
-                    ((GameActor) insects.get(i)).hit(sprayGauge.getScale());
+                    ((GameActor) insects.get(i)).onKey(sprayGauge.getScale());
                 }
             } else {
                 // When not spraying, the spray is parked at -1000 once per insect. With no
@@ -1675,7 +1676,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             // in every stage; the cutter updates only in the weed stage. A finished weed always
             // gives a coin.
             if (((GameActor) weeds.get(i)).overlaps(weedCutter.getCurrentHitBox(), null)) {
-                ((GameActor) weeds.get(i)).hit(weedCutter.getScale());
+                ((GameActor) weeds.get(i)).onKey(weedCutter.getScale());
                 if (((GameActor) weeds.get(i)).isFinished()) {
                     float[] weedBounds = ((GameActor) weeds.get(i)).getBounds();
                     coins.add(new CoinSprite(weedBounds[0], weedBounds[1], weedBounds[2], weedBounds[3]));
@@ -1873,7 +1874,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    public void setFirstGuideShown(boolean shown) {
+    public void setCleaningGuide(boolean shown) {
         guidePrefsEditor.putBoolean("GUIDE_FIRST", shown);
         // commit writes synchronously on the calling thread. The other guide setters do the same.
         guidePrefsEditor.commit();
@@ -2134,12 +2135,12 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    public void setSickGuideShown(boolean shown) {
+    public void setHealthGuide(boolean shown) {
         guidePrefsEditor.putBoolean("GUIDE_SICK", shown);
         guidePrefsEditor.commit();
     }
 
-    public void requestThreadStop() {
+    public void release() {
         threadStopped = true;
     }
 
@@ -2148,7 +2149,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         LogUtil.info("GameMainView", this, "DA : " + id);
         switch (id) {
             case 5939020:
-                GlobalState.getGlobalInstance().getGameActivity().exitGame();
+                GlobalState.getGlobalInstance().getGameActivity().cancelAndFinish();
                 break;
             case 5939050:
                 openNameInput();
@@ -2316,7 +2317,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         clearDialogs();
     }
 
-    public void setHappyGuideShown(boolean shown) {
+    public void setHappyGuide(boolean shown) {
         guidePrefsEditor.putBoolean("GUIDE_HAPPY", shown);
         guidePrefsEditor.commit();
     }
@@ -2385,7 +2386,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    public void setFertilizerGuideShown(boolean shown) {
+    public void setSprayGuide(boolean shown) {
         guidePrefsEditor.putBoolean("GUIDE_FERTILIZER", shown);
         guidePrefsEditor.commit();
     }
@@ -2408,7 +2409,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                     // by createGameObjects, are both at or below 0. Otherwise it asks first with
                     // dialog 5939020, whose confirmation exits in onDialogAction.
                     if (GlobalState.getGlobalInstance().readSlotNine() <= 0 && GlobalState.getGlobalInstance().readSlotTen() <= 0) {
-                        GlobalState.getGlobalInstance().getGameActivity().exitGame();
+                        GlobalState.getGlobalInstance().getGameActivity().cancelAndFinish();
                     } else {
                         addDialog(5939020);
                     }
@@ -2478,7 +2479,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                     showStatusBar();
                     break;
                 case 9990110:
-                    GlobalState.getGlobalInstance().getGameActivity().getNameInputView().setVisibility(View.GONE);
+                    GlobalState.getGlobalInstance().getGameActivity().getNameBar().setVisibility(View.GONE);
                     GlobalState.getGlobalInstance().stage = GlobalState.getGlobalInstance().tick;
                     break;
                 default:
@@ -2512,7 +2513,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     }
 
-    public void setHopeGuideShown(boolean shown) {
+    public void setFeedGuide(boolean shown) {
         guidePrefsEditor.putBoolean("GUIDE_HOPE", shown);
         guidePrefsEditor.commit();
     }
@@ -2526,7 +2527,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             GlobalState.getGlobalInstance().tick = 9990010;
             GlobalState.getGlobalInstance().stage = 9990110;
 
-            GlobalState.getGlobalInstance().getGameActivity().getNameInputView().setVisibility(View.VISIBLE);
+            GlobalState.getGlobalInstance().getGameActivity().getNameBar().setVisibility(View.VISIBLE);
         } else {
             addDialog(5939090);
         }
@@ -3197,7 +3198,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             showChartItem();
             hideShopItem();
         } else if (GlobalState.getGlobalInstance().stage == 9990010) {
-            GlobalState.getGlobalInstance().getGameActivity().viewHandler.sendEmptyMessage(0);
+            GlobalState.getGlobalInstance().getGameActivity().handler.sendEmptyMessage(0);
             GlobalState.getGlobalInstance().stage = 9990070;
             GlobalState.getGlobalInstance().sendMessageInt(331510);
             showChartItem();
@@ -3214,7 +3215,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             showStatusBar();
             GlobalState.getGlobalInstance().sendPaused();
         } else if (GlobalState.getGlobalInstance().stage == 9990010) {
-            GlobalState.getGlobalInstance().getGameActivity().viewHandler.sendEmptyMessage(0);
+            GlobalState.getGlobalInstance().getGameActivity().handler.sendEmptyMessage(0);
             GlobalState.getGlobalInstance().stage = 9990100;
             GlobalState.getGlobalInstance().sendMessageInt(331510);
             hideStatusBar();

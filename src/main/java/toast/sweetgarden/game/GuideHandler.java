@@ -34,28 +34,28 @@ class GuideHandler extends Handler
 	    	// Each case needs its own builder name because all cases share one switch scope.
 	    	DialogBuilder dialog = new DialogBuilder( this.owner.activity );
 			dialog.setTitle( R.string.app_name )
-			.setMessage( R.string.dialog_guide_watering_complete )
+			.setMessageRes( R.string.dialog_guide_watering_complete )
 			.setPositiveButton( R.string.ok, new WateringGuideListener( this ) );
 			MessageDialog.showBuilt( dialog );
 	    	break;
 	    case 5939450 :
 	    	DialogBuilder dialog2 = new DialogBuilder( this.owner.activity );
 			dialog2.setTitle( R.string.app_name )
-			.setMessage( R.string.dialog_guide_insecticide_complete )
+			.setMessageRes( R.string.dialog_guide_insecticide_complete )
 			.setPositiveButton( R.string.ok, new InsecticideGuideListener( this ) );
 			MessageDialog.showBuilt( dialog2 );
 	    	break;
 	    case 5939440 :
 	    	DialogBuilder dialog3 = new DialogBuilder( this.owner.activity );
 			dialog3.setTitle( R.string.app_name )
-			.setMessage( R.string.dialog_guide_scissors_complete )
+			.setMessageRes( R.string.dialog_guide_scissors_complete )
 			.setPositiveButton( R.string.ok, new ScissorsGuideListener( this ) );
 			MessageDialog.showBuilt( dialog3 );
 	    	break;
 	    case 5939430 :
 	    	DialogBuilder dialog4 = new DialogBuilder( this.owner.activity );
 			dialog4.setTitle( R.string.app_name )
-			.setMessage( R.string.dialog_guide_cleaning_complete )
+			.setMessageRes( R.string.dialog_guide_cleaning_complete )
 			.setPositiveButton( R.string.ok, new CleaningGuideListener( this ) );
 			MessageDialog.showBuilt( dialog4 );
 	    	break;

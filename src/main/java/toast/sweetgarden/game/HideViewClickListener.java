@@ -18,7 +18,7 @@ class HideViewClickListener implements View.OnClickListener
 		{
 			// Hides the panel without changes, then resets stage to tick and sends sendPaused, as
 			// name entry does.
-			this.activity.dialogView.setVisibility(View.GONE);
+			this.activity.nameBar.setVisibility(View.GONE);
 			GlobalState.getGlobalInstance().stage = GlobalState.getGlobalInstance().tick;
 			GlobalState.getGlobalInstance().sendPaused();
 		}

@@ -18,12 +18,12 @@ class NameEntryClickListener implements View.OnClickListener
 		@Override
 		public void onClick(View v) 
 		{	
-			this.activity.dialogView.setVisibility(View.GONE);
+			this.activity.nameBar.setVisibility(View.GONE);
 			// The first naming, while the name is still "No Name" in any case, is free. A later
 			// rename costs 10 gold and is refused with the need-gold message if spendGold fails.
 			if( GlobalState.getGlobalInstance().getPlayerName().equalsIgnoreCase( "No Name" ) )
 			{
-				GlobalState.getGlobalInstance().setPlayerName( this.activity.nameInput.getText().toString() );
+				GlobalState.getGlobalInstance().setPlayerName( this.activity.nameEdit.getText().toString() );
 				GlobalState.getGlobalInstance().setNameRegistered( true );
 			}
 			else
@@ -34,7 +34,7 @@ class NameEntryClickListener implements View.OnClickListener
 				}
 				else
 				{
-					GlobalState.getGlobalInstance().setPlayerName( this.activity.nameInput.getText().toString() );
+					GlobalState.getGlobalInstance().setPlayerName( this.activity.nameEdit.getText().toString() );
 					GlobalState.getGlobalInstance().setNameRegistered( true );
 					GlobalState.getGlobalInstance().applyNameChange();
 				}

@@ -3,7 +3,6 @@ package toast.sweetgarden.game;
 import android.os.Handler;
 import android.os.Message;
 
-import app.game.GlobalState;
 import toast.sweetgarden.R;
 import ts.util.dialog.DialogBuilder;
 
@@ -19,14 +18,14 @@ class NetworkFailHandler extends Handler
 	@Override
 	public void handleMessage(Message msg)
 	{
-		// Only code 0 shows the failure dialog. It is built on the app context from GlobalState
-		// and shown directly, not through MessageDialog.
+		// Only code 0 shows the failure dialog. It is built on the activity and shown directly,
+		// not through MessageDialog.
 		if( msg.what == 0 )
 		{
-			DialogBuilder dialogBuilder = new DialogBuilder( GlobalState.getGlobalInstance().getAppContext() );
+			DialogBuilder dialogBuilder = new DialogBuilder( activity );
 	    	dialogBuilder
 	    		.setTitle( R.string.title_network_server )
-	     		.setMessage( R.string.message_network_connect_fail )
+	     		.setMessageRes( R.string.message_network_connect_fail )
 	    		.setPositiveButton( R.string.ok, new NetworkFailDismissListener( this ) );
 	    	dialogBuilder.create().show();
 		}

@@ -29,7 +29,7 @@ class RenderThread extends Thread {
         while(!game.threadStopped) {
             if (game.paused) {
                 if (game.canvas != null) {
-                    game.drawPausedFrame();
+                    game.drawGame();
                     // busy-wait until about 1/22 s has passed since the last frame
                     while (45454545L > System.nanoTime() - this.lastFrameTime) {
                     }

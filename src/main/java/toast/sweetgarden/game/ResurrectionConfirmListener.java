@@ -25,7 +25,7 @@ class ResurrectionConfirmListener implements DialogInterface.OnClickListener
 			GlobalState.getGlobalInstance().spendGold(this.amount);
 			GlobalState.getGlobalInstance().addSlotAndSave( GlobalState.getGlobalInstance().readSlotSix() * -1, true);
 			GlobalState.getGlobalInstance().setLimitedSeven( 10000 );
-			this.owner.activity.handler.sendEmptyMessage( 5939340 );
+			this.owner.sendEmptyMessage( 5939340 );
 			dialog.dismiss();
 		}
 }

@@ -75,7 +75,7 @@ class ResurrectionHandler extends Handler
 	   		DialogBuilder dialogBuilder = new DialogBuilder( activity.context );
 	   		dialogBuilder
 			.setTitle(R.string.app_name )
-			.setMessage(R.string.coin_need_gold_seed)
+			.setMessageRes(R.string.coin_need_gold_seed)
 			.setPositiveButton(R.string.ok, new CoinNeedGoldListener(this));
 	   		
 	   		MessageDialog.showBuilt( dialogBuilder );
@@ -85,7 +85,7 @@ class ResurrectionHandler extends Handler
 			DialogBuilder dialogBuilder = new DialogBuilder( activity.context );
 	   		dialogBuilder
 			.setTitle(R.string.app_name )
-			.setMessage(R.string.dialog_restart_for_ppu_resurrection)
+			.setMessageRes(R.string.dialog_restart_for_ppu_resurrection)
 			.setPositiveButton(R.string.ok, new RestartAppListener(this));
 	   		
 	   		MessageDialog.showBuilt( dialogBuilder );

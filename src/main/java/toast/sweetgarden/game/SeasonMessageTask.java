@@ -12,10 +12,10 @@ class SeasonMessageTask implements Runnable {
 
     @Override
     public void run() {
-        // onTaskFinished runs before the dialog is queued; results other than 0, 1 and 2 queue no
+        // dismissProgress runs before the dialog is queued; results other than 0, 1 and 2 queue no
         // dialog.
         final int seasonMessage = GlobalState.getGlobalInstance().loadAndApplyServer();
-        GlobalState.getGlobalInstance().getGameActivity().onTaskFinished();
+        GlobalState.getGlobalInstance().getGameActivity().dismissProgress();
         if (seasonMessage == 0) {
             owner.addDialog(5939250);
         } else if (seasonMessage == 1) {

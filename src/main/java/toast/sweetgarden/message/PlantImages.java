@@ -1380,14 +1380,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7260050Stage4Sprites();
+                        plantSprites = sprites.getBougainStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7260050Stage5Sprites();
+                        plantSprites = sprites.getBougainStage5Sprites();
                         stageId = groupCode2;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7260050Stage6Sprites();
+                        plantSprites = sprites.getBougainStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1423,14 +1423,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7270027Stage4Sprites();
+                        plantSprites = sprites.getNelumboStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7270027Stage5Sprites();
+                        plantSprites = sprites.getNelumboStage5Sprites();
                         stageId = groupCode4;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7270027Stage6Sprites();
+                        plantSprites = sprites.getNelumboStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1466,14 +1466,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7270039Stage4Sprites();
+                        plantSprites = sprites.getOptuniaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7270039Stage5Sprites();
+                        plantSprites = sprites.getOptuniaStage5Sprites();
                         stageId = groupCode10;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7270039Stage6Sprites();
+                        plantSprites = sprites.getOptuniaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1510,14 +1510,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7270051Stage4Sprites();
+                        plantSprites = sprites.getOrnithogalumStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7270051Stage5Sprites();
+                        plantSprites = sprites.getOrnithogalumStage5Sprites();
                         stageId = groupCode8;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7270051Stage6Sprites();
+                        plantSprites = sprites.getOrnithogalumStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1553,14 +1553,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7280028Stage4Sprites();
+                        plantSprites = sprites.getConvallariaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7280028Stage5Sprites();
+                        plantSprites = sprites.getConvallariaStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7280028Stage6Sprites();
+                        plantSprites = sprites.getConvallariaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903223 + shift;
@@ -1596,14 +1596,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7280040Stage4Sprites();
+                        plantSprites = sprites.getHedgeStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7280040Stage5Sprites();
+                        plantSprites = sprites.getHedgeStage5Sprites();
                         stageId = groupCode10;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7280040Stage6Sprites();
+                        plantSprites = sprites.getHedgeStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1639,14 +1639,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7280052Stage4Sprites();
+                        plantSprites = sprites.getSaintpauliaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7280052Stage5Sprites();
+                        plantSprites = sprites.getSaintpauliaStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7280052Stage6Sprites();
+                        plantSprites = sprites.getSaintpauliaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903231 + shift;
@@ -1683,14 +1683,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7290029Stage4Sprites();
+                        plantSprites = sprites.getGomphrenaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7290029Stage5Sprites();
+                        plantSprites = sprites.getGomphrenaStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7290029Stage6Sprites();
+                        plantSprites = sprites.getGomphrenaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903159 + shift;
@@ -1726,14 +1726,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7290041Stage4Sprites();
+                        plantSprites = sprites.getParodiaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7290041Stage5Sprites();
+                        plantSprites = sprites.getParodiaStage5Sprites();
                         stageId = groupCode10;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7290041Stage6Sprites();
+                        plantSprites = sprites.getParodiaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903207 + shift;
@@ -1769,14 +1769,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7290053Stage4Sprites();
+                        plantSprites = sprites.getKoreanStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7290053Stage5Sprites();
+                        plantSprites = sprites.getKoreanStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7290053Stage6Sprites();
+                        plantSprites = sprites.getKoreanStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903223 + shift;
@@ -1812,14 +1812,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7300030Stage4Sprites();
+                        plantSprites = sprites.getVolcanoStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7300030Stage5Sprites();
+                        plantSprites = sprites.getVolcanoStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7300030Stage6Sprites();
+                        plantSprites = sprites.getVolcanoStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903207 + shift;
@@ -1855,14 +1855,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7300042Stage4Sprites();
+                        plantSprites = sprites.getMirraStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7300042Stage5Sprites();
+                        plantSprites = sprites.getMirraStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7300042Stage6Sprites();
+                        plantSprites = sprites.getMirraStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -1898,14 +1898,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7300054Stage4Sprites();
+                        plantSprites = sprites.getIceStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7300054Stage5Sprites();
+                        plantSprites = sprites.getIceStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7300054Stage6Sprites();
+                        plantSprites = sprites.getIceStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903223 + shift;
@@ -1941,14 +1941,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7310031Stage4Sprites();
+                        plantSprites = sprites.getIrisStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7310031Stage5Sprites();
+                        plantSprites = sprites.getIrisStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7310031Stage6Sprites();
+                        plantSprites = sprites.getIrisStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903167 + shift;
@@ -1984,14 +1984,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7310043Stage4Sprites();
+                        plantSprites = sprites.getCereusStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7310043Stage5Sprites();
+                        plantSprites = sprites.getCereusStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7310043Stage6Sprites();
+                        plantSprites = sprites.getCereusStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2027,14 +2027,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7310055Stage4Sprites();
+                        plantSprites = sprites.getThunbergiaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7310055Stage5Sprites();
+                        plantSprites = sprites.getThunbergiaStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7310055Stage6Sprites();
+                        plantSprites = sprites.getThunbergiaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903223 + shift;
@@ -2070,14 +2070,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7320032Stage4Sprites();
+                        plantSprites = sprites.getCyclamenStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7320032Stage5Sprites();
+                        plantSprites = sprites.getCyclamenStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7320032Stage6Sprites();
+                        plantSprites = sprites.getCyclamenStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2115,14 +2115,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7320044Stage4Sprites();
+                        plantSprites = sprites.getCenturyStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7320044Stage5Sprites();
+                        plantSprites = sprites.getCenturyStage5Sprites();
                         stageId = groupCode7;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7320044Stage6Sprites();
+                        plantSprites = sprites.getCenturyStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903183 + shift;
@@ -2160,14 +2160,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7320056Stage4Sprites();
+                        plantSprites = sprites.getFuchsiaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7320056Stage5Sprites();
+                        plantSprites = sprites.getFuchsiaStage5Sprites();
                         stageId = groupCode12;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7320056Stage6Sprites();
+                        plantSprites = sprites.getFuchsiaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903247 + shift;
@@ -2203,14 +2203,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7330033Stage4Sprites();
+                        plantSprites = sprites.getBrunfelsiaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7330033Stage5Sprites();
+                        plantSprites = sprites.getBrunfelsiaStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7330033Stage6Sprites();
+                        plantSprites = sprites.getBrunfelsiaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903167 + shift;
@@ -2246,14 +2246,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7330045Stage4Sprites();
+                        plantSprites = sprites.getMiniStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7330045Stage5Sprites();
+                        plantSprites = sprites.getMiniStage5Sprites();
                         stageId = groupCode7;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7330045Stage6Sprites();
+                        plantSprites = sprites.getMiniStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2291,14 +2291,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7330057Stage4Sprites();
+                        plantSprites = sprites.getBorageStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7330057Stage5Sprites();
+                        plantSprites = sprites.getBorageStage5Sprites();
                         stageId = groupCode12;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7330057Stage6Sprites();
+                        plantSprites = sprites.getBorageStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2334,14 +2334,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7340034Stage4Sprites();
+                        plantSprites = sprites.getCamelliaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7340034Stage5Sprites();
+                        plantSprites = sprites.getCamelliaStage5Sprites();
                         stageId = groupCode6;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7340034Stage6Sprites();
+                        plantSprites = sprites.getCamelliaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903231 + shift;
@@ -2377,14 +2377,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7340046Stage4Sprites();
+                        plantSprites = sprites.getMachoStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7340046Stage5Sprites();
+                        plantSprites = sprites.getMachoStage5Sprites();
                         stageId = groupCode7;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7340046Stage6Sprites();
+                        plantSprites = sprites.getMachoStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2422,14 +2422,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7340058Stage4Sprites();
+                        plantSprites = sprites.getLavenderStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7340058Stage5Sprites();
+                        plantSprites = sprites.getLavenderStage5Sprites();
                         stageId = groupCode13;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7340058Stage6Sprites();
+                        plantSprites = sprites.getLavenderStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903239 + shift;
@@ -2465,14 +2465,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7350035Stage4Sprites();
+                        plantSprites = sprites.getDicentraStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7350035Stage5Sprites();
+                        plantSprites = sprites.getDicentraStage5Sprites();
                         stageId = groupCode2;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7350035Stage6Sprites();
+                        plantSprites = sprites.getDicentraStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903167 + shift;
@@ -2508,14 +2508,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7350047Stage4Sprites();
+                        plantSprites = sprites.getGymnocalyciumStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7350047Stage5Sprites();
+                        plantSprites = sprites.getGymnocalyciumStage5Sprites();
                         stageId = groupCode7;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7350047Stage6Sprites();
+                        plantSprites = sprites.getGymnocalyciumStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2551,14 +2551,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7350059Stage4Sprites();
+                        plantSprites = sprites.getLobeliaStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7350059Stage5Sprites();
+                        plantSprites = sprites.getLobeliaStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7350059Stage6Sprites();
+                        plantSprites = sprites.getLobeliaStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2594,14 +2594,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType3Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7360036Stage4Sprites();
+                        plantSprites = sprites.getClematisStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7360036Stage5Sprites();
+                        plantSprites = sprites.getClematisStage5Sprites();
                         stageId = groupCode5;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7360036Stage6Sprites();
+                        plantSprites = sprites.getClematisStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903215 + shift;
@@ -2637,14 +2637,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType4Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7360048Stage4Sprites();
+                        plantSprites = sprites.getPharaohStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7360048Stage5Sprites();
+                        plantSprites = sprites.getPharaohStage5Sprites();
                         stageId = groupCode7;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7360048Stage6Sprites();
+                        plantSprites = sprites.getPharaohStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903199 + shift;
@@ -2681,14 +2681,14 @@ public class PlantImages {
                         plantSprites = sprites.getBigBudType5Sprites();
                         break;
                     case 5054340: /* Growing */
-                        plantSprites = sprites.getPlant7360060Stage4Sprites();
+                        plantSprites = sprites.getBalsamStage4Sprites();
                         break;
                     case 5054350: /* About to Bloom */
-                        plantSprites = sprites.getPlant7360060Stage5Sprites();
+                        plantSprites = sprites.getBalsamStage5Sprites();
                         stageId = groupCode13;
                         break;
                     case 5054360: /* Bloom */
-                        plantSprites = sprites.getPlant7360060Stage6Sprites();
+                        plantSprites = sprites.getBalsamStage6Sprites();
                         switch(state) {
                             case 331501: /* Normal */
                                 plantSprites[5] = 2130903239 + shift;

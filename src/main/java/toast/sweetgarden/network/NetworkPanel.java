@@ -212,7 +212,7 @@ public class NetworkPanel implements GameActor {
 		case 921030:
 			visible = false;
 			pendingState = 0;
-			EffectPlayer.getInstance().reset();
+			EffectPlayer.getInstance().releaseNetwork();
 			break;
 		}
 		

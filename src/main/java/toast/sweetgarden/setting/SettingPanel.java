@@ -541,7 +541,7 @@ public class SettingPanel implements GameActor{
                 // Reset pending action
                 pendingAction = 0;
                 // Stop the effect player
-                EffectPlayer.getInstance().stop();
+                EffectPlayer.getInstance().releaseSettings();
                 // Hiding also stops the EffectPlayer, so nothing started from this panel keeps
                 // playing after it closes.
                 break;

@@ -164,6 +164,11 @@ public class BitmapManager
 		return emptyBitmap;
 	}
 
+	public Bitmap getBitmap(int id)
+	{
+		return getBitmap2(id);
+	}
+
 	/**
 	 * Recycles every cached bitmap and empties the list. busy is set for the duration so
 	 * getBitmap2 holds off.

@@ -1,6 +1,7 @@
 package ts.purchase.inappbilling;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import toast.sweetgarden.account.DataManager;
 import app.game.GlobalState;
@@ -112,6 +113,7 @@ class PurchaseManager extends BillingBase {
         LogUtil.info(TAG, this, "onRestoreTransactionsResponse() ---- START ----");
 
         if (responseCode == ResponseCode.RESULT_OK) {
+            activity.getSharedPreferences("billing", Context.MODE_PRIVATE).edit().putBoolean("restored", true).commit();
             LogUtil.debug(TAG, this, "completed RestoreTransactions request");
         } else {
             LogUtil.debug(TAG, this, "RestoreTransactions error: " + responseCode);
@@ -184,8 +186,8 @@ class PurchaseManager extends BillingBase {
                     // This case sets flags rather than moving amounts. It saves them with
                     // saveAllFlag instead of saveAllAndSync.
                     case 10100150:
-                        DataManager.getInstance().setUserData37(1);
-                        GlobalState.getGlobalInstance().setGroupIndex(1);
+                        DataManager.getInstance().setUserData37(0);
+                        GlobalState.getGlobalInstance().setGroupIndex(0);
                         GlobalState.getGlobalInstance().saveAllFlag();
                         break;
                     case 13100160:
@@ -287,13 +289,13 @@ class PurchaseManager extends BillingBase {
         LogUtil.info(TAG, this, "onBillingSupported()---- START ----");
         LogUtil.warn(TAG, this, "supported : " + supported);
         LogUtil.warn(TAG, this, "type : " + type);
-        // A null type is treated as in-app billing. Transactions are restored only when billing is
-        // reported as supported.
+        // A null type is treated as in-app billing. Transactions are restored when billing is
+        // reported as supported, until one restore has completed.
         if (type == null || type.equals("inapp")) {
-            if (supported) {
+            if (supported && !activity.getSharedPreferences("billing", Context.MODE_PRIVATE).getBoolean("restored", false)) {
                 LogUtil.warn(TAG, this, "restoreTransactions()");
-                // Restored purchases may arrive again through onPurchaseStateChange2, where each
-                // one is credited by its amounts.
+                // Restored purchases arrive through onPurchaseStateChange2, where each one is
+                // credited by its amounts.
                 billingService.service.restoreTransactions();
             }
         } else if (type.equals("subs")) {

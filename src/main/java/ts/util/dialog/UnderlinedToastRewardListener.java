@@ -25,15 +25,15 @@ class UnderlinedToastRewardListener implements View.OnClickListener {
             DataManager.getInstance().initialize(context);
 
             StringBuilder stringBuilder = new StringBuilder();
-            if (RandomPool.getInstance().randomInt(100) == 1)
+            if (RandomPool.getInstance().nextInt2(100) == 1)
             {
-                DataManager.getInstance().addGoldSeeds(1);
+                DataManager.getInstance().addUserData4(1);
                 stringBuilder = stringBuilder.append("1");
                 stringBuilder = stringBuilder.append(context.getResources().getString(R.string.toast_message_got_gold_seed));
                 ToastHelper.textView.setText(stringBuilder.toString());
             } else
             {
-                DataManager.getInstance().addSilverSeeds(10);
+                DataManager.getInstance().addUserData5(10);
                 stringBuilder = stringBuilder.append("10");
                 stringBuilder = stringBuilder.append(context.getResources().getString(R.string.toast_message_got_silver_seed));
                 ToastHelper.textView.setText(stringBuilder.toString());

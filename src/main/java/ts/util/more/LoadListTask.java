@@ -77,7 +77,8 @@ class LoadListTask extends AsyncTask
                append("language").append("=").append(locale_language);
         String ret = activity.client.postFormAsync("more_list.php", params, Integer.valueOf(1));
         // The response is a "%"-separated list of four fields per entry
-        MoreListActivity.tokens = ret.split("%");
+        // No reply (server not reachable) gives an empty list
+        MoreListActivity.tokens = ret == null ? new String[0] : ret.split("%");
         MoreListActivity.itemCount = MoreListActivity.tokens.length / 4;
         MoreListActivity.itemIndex = 0;
         MoreListActivity.entries = new MoreListEntry[MoreListActivity.itemCount];

@@ -47,6 +47,7 @@ public class MoreListActivity extends Activity {
     {
         super.onCreate(icicle);
         setContentView(R.layout.more_list_layout);
+        mode = getIntent().getIntExtra("MARKET_TYPE", 1);
         appContext = this;
         LoadListTask task = new LoadListTask(this);
         task.execute(new Integer[0]);

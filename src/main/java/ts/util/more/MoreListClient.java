@@ -23,9 +23,11 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 
+import ts.util.web.WebClient;
+
 public class MoreListClient {
 
-    final String baseUrl = "http://apps.example/more_list/";
+    final String baseUrl = WebClient.route("http://apps.example/more_list/");
     final String imagePath = "images/";
 
 
@@ -97,7 +99,7 @@ public class MoreListClient {
         } catch (IOException e) {
             return null;
         } finally {
-            Log.v("ret", ret);
+            Log.v("ret", String.valueOf(ret));
         }
     }
 

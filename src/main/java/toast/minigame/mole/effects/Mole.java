@@ -677,7 +677,7 @@ public class Mole implements GameActor
             {
                // Reports a point half a hole front right of the hole and half its height above
                // posY.
-               game.onTouchAt(posX + holeFrontWidth / 2, posY - holeFrontHeight / 2);
+               game.showDirtyBoom(posX + holeFrontWidth / 2, posY - holeFrontHeight / 2);
             }
 /** Decrement the amount of hits left, if none, then move to the next state. */
             hitsLeft--;

@@ -228,7 +228,7 @@ public class SilverAwardEffect implements GameActor{
 					// set silver
 					GlobalState.getGlobalInstance().setSilverInt(this.game.getCounter(7));
 					GlobalState.getGlobalInstance().syncAll();
-					this.game.activity.handler.sendEmptyMessage(this.game.getCounter(7));
+					this.game.activity.messageHandler.sendEmptyMessage(this.game.getCounter(7));
 					this.game.setCounterValue(7,0);
 					this.visible = false;
 					this.game.setControlOut(false);

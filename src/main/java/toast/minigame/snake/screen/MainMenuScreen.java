@@ -20,7 +20,7 @@ import app.audio.SoundManager;
 import ts.core.IntRect;
 import ts.core.Screen;
 import ts.core.Vec3;
-import ts.engine.core.base.GameActivity;
+import ts.engine.core.game.Game;
 import ts.core.graphics.ScaledCanvas;
 import weather.util.LogUtil;
 
@@ -35,7 +35,7 @@ public class MainMenuScreen extends Screen {
 
     private RankPanel dragHint;
 
-    public MainMenuScreen(GameActivity game) {
+    public MainMenuScreen(Game game) {
         super(game);
         initButtons();
     }
@@ -58,11 +58,11 @@ public class MainMenuScreen extends Screen {
     }
 
     private void checkStateChange() {
-        List events = game.getInput().getEntities();
+        List events = game.getInput().getKeyEvents();
         for (int i = 0; i < events.size(); i++) {
             // an event of type 4 with action 0 ends the game
             if (((Vec3) events.get(i)).y == 4 && ((Vec3) events.get(i)).x == 0) {
-                game.finishGame();
+                game.exit();
             }
         }
     }

@@ -16,9 +16,9 @@ import toast.minigame.snake.dialog.PausePanel;
 import toast.minigame.snake.entity.SnakeGame;
 import toast.minigame.snake.hud.DragPointer;
 import toast.minigame.snake.hud.ItemGauge;
-import toast.minigame.snake.buttons.hud.ManageButton;
+import toast.minigame.snake.hud.ControlPad;
 import toast.minigame.snake.hud.PointDisplay;
-import toast.minigame.snake.buttons.hud.ScoreDisplay;
+import toast.minigame.snake.hud.LengthDisplay;
 import toast.minigame.snake.hud.SilverDisplay;
 import toast.sweetgarden.R;
 import toast.sweetgarden.game.ui.GameActor;
@@ -43,7 +43,7 @@ public class SnakeGameScreen2 extends Screen {
 	
 	public SnakeActivity activity;
 	SnakeGame controller;
-	ScoreDisplay scoreDisplay;
+	LengthDisplay scoreDisplay;
 	PointDisplay pauseButton;
 	SilverDisplay menuButton;
 	BackgroundSprite background;
@@ -51,7 +51,7 @@ public class SnakeGameScreen2 extends Screen {
 	ArrayList runningSprites = new ArrayList();
 	ArrayList pausedSprites = new ArrayList();
 	ArrayList gameOverSprites = new ArrayList();
-	ManageButton snake;
+	ControlPad snake;
 	
 	private boolean dragging = false;
 	private int lastX = 0, lastY = 0;
@@ -185,7 +185,7 @@ public class SnakeGameScreen2 extends Screen {
 		
 		// HUD
 		if(dragging) food.draw(canvas, deltaTime);
-		scoreLabel.draw(canvas, deltaTime);
+		scoreLabel.applyEffect(canvas, deltaTime);
 	}
 
 
@@ -411,13 +411,13 @@ public class SnakeGameScreen2 extends Screen {
 	private void createSprites() {
 		background = new BackgroundSprite(0, -364);
 		controller = new SnakeGame();
-		scoreDisplay = new ScoreDisplay(13, 9);
+		scoreDisplay = new LengthDisplay(13, 9);
 		pauseButton = new PointDisplay(520, 9);
 		// Both counters stay stopped until the game-over case in setMode starts them.
 		pauseButton.stopCounting();
 		menuButton = new SilverDisplay(this, 520, 65);
 		menuButton.stopCounting();
-		snake = new ManageButton();
+		snake = new ControlPad();
 		
 		readySprites.add(new StartTextSprite(activity));
 		

@@ -167,10 +167,10 @@ public class AlarmToggle implements GameActor {
 						game.alarmOn = false;
 						// Message 15 follows switching off and 5 follows switching on; here the
 						// message comes before the save.
-						game.showMessage(15);
+						game.setMode(15);
 					}else{
 						game.alarmOn = true;
-						game.showMessage(5);
+						game.setMode(5);
 					}
 					game.prefsEditor.putBoolean("ALARM_ON",game.alarmOn);
 					// commit() writes synchronously on this thread, and its result is ignored.

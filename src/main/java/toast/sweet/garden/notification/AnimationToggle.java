@@ -169,12 +169,12 @@ public class AnimationToggle implements GameActor {
 						// 7 (on) is shown, and the commit result is unused.
 						game.prefsEditor.putBoolean("ANI_ON",game.animationOn);
 						game.prefsEditor.commit();
-						game.showMessage(17);
+						game.setMode(17);
 					}else{
 						game.animationOn = true;
 						game.prefsEditor.putBoolean("ANI_ON",game.animationOn);
 						game.prefsEditor.commit();
-						game.showMessage(7);
+						game.setMode(7);
 					}
 				}
 		}

@@ -168,12 +168,12 @@ public class BatteryToggle implements GameActor {
 						// shown, and its result is dropped.
 						game.prefsEditor.putBoolean("BAT_ON",game.batteryOn);
 						game.prefsEditor.commit();
-						game.showMessage(16);
+						game.setMode(16);
 					}else{
 						game.batteryOn = true;
 						game.prefsEditor.putBoolean("BAT_ON",game.batteryOn);
 						game.prefsEditor.commit();
-						game.showMessage(6);
+						game.setMode(6);
 					}
 				}
 		}

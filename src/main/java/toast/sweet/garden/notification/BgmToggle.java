@@ -169,12 +169,12 @@ public class BgmToggle implements GameActor {
 						// commit result is ignored.
 						game.prefsEditor.putBoolean("BGM_ON",game.bgmOn);
 						game.prefsEditor.commit();
-						game.showMessage(14);
+						game.setMode(14);
 					}else{
 						game.bgmOn = true;
 						game.prefsEditor.putBoolean("BGM_ON",game.bgmOn);
 						game.prefsEditor.commit();
-						game.showMessage(4);
+						game.setMode(4);
 					}
 				}
 		}

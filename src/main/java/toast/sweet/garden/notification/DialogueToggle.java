@@ -170,12 +170,12 @@ public class DialogueToggle implements GameActor {
 						// and its boolean result is not checked.
 						game.prefsEditor.putBoolean("DIA_ON",game.dialogOn);
 						game.prefsEditor.commit();
-						game.showMessage(18);
+						game.setMode(18);
 					}else{
 						game.dialogOn = true;
 						game.prefsEditor.putBoolean("DIA_ON",game.dialogOn);
 						game.prefsEditor.commit();
-						game.showMessage(8);
+						game.setMode(8);
 					}
 				}
 		}

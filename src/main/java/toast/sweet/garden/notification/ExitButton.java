@@ -191,7 +191,7 @@ public class ExitButton implements GameActor {
 			// Stops at the first area hit, so one call sends message 10002 at most once.
 			if(ob.containsPoint(nx,ny)){
 				SoundManager.getInstance().playSfx(R.raw.sound_push_button);
-				game.showMessage(10002);
+				game.setMode(10002);
 				// pressed only becomes true here, and reset() does not clear it.
 				pressed = true;
 				return true;

@@ -126,7 +126,7 @@ public class ConfigureBox implements GameActor {
 				break;
 			case 4444040:
 				// hand this box's icons and texts over to the shared state
-				BitmapManager.getInstance().recycleBitmap2(GlobalState.getGlobalInstance().getRankIcons());
+				BitmapManager.getInstance().recycleRange(GlobalState.getGlobalInstance().getRankIcons());
 				GlobalState.getGlobalInstance().setRankIcons(values);
 				GlobalState.getGlobalInstance().setRankTexts(labels);
 				break;

@@ -329,7 +329,7 @@ public class ChartPanel implements GameActor {
 				mode = 0;
 				//move out of view
 				setOffsetX(1000, false);
-				EffectPlayer.getInstance().onPanelClosed();
+				EffectPlayer.getInstance().releaseChart();
 
 				//notify activity handler
 				if((GlobalState.getGlobalInstance().stage != 9990070) && (GlobalState.getGlobalInstance().stage != 9990100)){

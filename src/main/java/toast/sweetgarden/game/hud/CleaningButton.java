@@ -301,9 +301,9 @@ public class CleaningButton implements GameActor
 				this.progress = 0;
 				this.animState = 0;
 				this.setPosX(this.shownX, false);
-				// The sound plays once per completed show. That includes a replay when show is
-				// requested while the button is already shown.
-				EffectPlayer.getInstance().playSound();
+				// The tool bitmaps are released once per completed show, when the main stage is
+				// back. That includes a repeat when show is requested while already shown.
+				EffectPlayer.getInstance().releaseAll();
 			}
 			else
 			{

@@ -53,8 +53,8 @@ public class ShopButton implements GameActor {
 	public ShopButton(float x, float y) {
 		
 		
-		width = BitmapManager.getInstance().getWidth(iconId);
-		height = BitmapManager.getInstance().getHeight(iconId);
+		width = BitmapManager.getInstance().getBitmapWidth(iconId);
+		height = BitmapManager.getInstance().getBitmapHeight(iconId);
 		
 		this.x = this.toScreenX(x);
 		this.y = this.toScreenY(y);

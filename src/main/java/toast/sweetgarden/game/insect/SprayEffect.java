@@ -92,12 +92,12 @@ public class SprayEffect implements GameActor
 
 		for (int i = 0; i < boxes.size(); i++)
 		{
-			((RectBoundary)boxes.get(i)).setX(posX);
+			((RectBoundary)boxes.get(i)).moveX(posX);
 		}
 
 		for (int j = 0; j < circles.size(); j++)
 		{
-			((CircleBoundary)circles.get(j)).setX(posX + (width / 2));
+			((CircleBoundary)circles.get(j)).moveX(posX + (width / 2));
 		}
 	}
 
@@ -143,7 +143,7 @@ public class SprayEffect implements GameActor
 
 		for (int i = 0; i < boxes.size(); i++)
 		{
-			if (((RectBoundary)boxes.get(i)).contains(x, y))
+			if (((RectBoundary)boxes.get(i)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -151,7 +151,7 @@ public class SprayEffect implements GameActor
 
 		for (int j = 0; j < circles.size(); j++)
 		{
-			if (((CircleBoundary)circles.get(j)).contains(x, y))
+			if (((CircleBoundary)circles.get(j)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -245,7 +245,7 @@ public class SprayEffect implements GameActor
 		}
 	}
 
-	public void onExit()
+	public void reset()
 	{
 	}
 
@@ -255,12 +255,12 @@ public class SprayEffect implements GameActor
 
 		for (int i = 0; i < boxes.size(); i++)
 		{
-			((RectBoundary)boxes.get(i)).setY(posY);
+			((RectBoundary)boxes.get(i)).moveY(posY);
 		}
 
 		for (int j = 0; j < circles.size(); j++)
 		{
-			((CircleBoundary)circles.get(j)).setY(posY + (height / 2));
+			((CircleBoundary)circles.get(j)).moveY(posY + (height / 2));
 		}
 	}
 

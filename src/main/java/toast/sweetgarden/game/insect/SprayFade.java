@@ -100,12 +100,12 @@ public class SprayFade implements GameActor
 
       for (int i = 0; i < boxes.size(); i++)
       {
-         ((RectBoundary)boxes.get(i)).setY(currentY);
+         ((RectBoundary)boxes.get(i)).moveY(currentY);
       }
 
       for (int j = 0; j < circles.size(); j++)
       {
-         ((CircleBoundary)circles.get(j)).setY(currentY + (iconHeight / 2));
+         ((CircleBoundary)circles.get(j)).moveY(currentY + (iconHeight / 2));
       }
    }
 
@@ -139,7 +139,7 @@ public class SprayFade implements GameActor
 
 		for (int i = 0; i < boxes.size(); i++)
 		{
-			if (((RectBoundary)boxes.get(i)).contains(x, y))
+			if (((RectBoundary)boxes.get(i)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -147,7 +147,7 @@ public class SprayFade implements GameActor
 
 		for (int j = 0; j < circles.size(); j++)
 		{
-			if (((CircleBoundary)circles.get(j)).contains(x, y))
+			if (((CircleBoundary)circles.get(j)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -278,7 +278,7 @@ public class SprayFade implements GameActor
 		this.layer = layer;
 	}
 
-	public void onExit()
+	public void reset()
 	{
 	}
 

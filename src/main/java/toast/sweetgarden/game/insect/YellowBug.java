@@ -135,12 +135,12 @@ public class YellowBug implements GameActor
 
       for (int i = 0; i < boxes.size(); i++)
       {
-         ((RectBoundary)boxes.get(i)).setY(posY);
+         ((RectBoundary)boxes.get(i)).moveY(posY);
       }
 
       for (int j = 0; j < circles.size(); j++)
       {
-         ((CircleBoundary)circles.get(j)).setY(posY + (height / 2));
+         ((CircleBoundary)circles.get(j)).moveY(posY + (height / 2));
       }
    }
 
@@ -286,7 +286,7 @@ public class YellowBug implements GameActor
 
 		for (int i = 0; i < boxes.size(); i++)
 		{
-			if (((RectBoundary)boxes.get(i)).contains(x, y))
+			if (((RectBoundary)boxes.get(i)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -294,7 +294,7 @@ public class YellowBug implements GameActor
 
 		for (int j = 0; j < circles.size(); j++)
 		{
-			if (((CircleBoundary)circles.get(j)).contains(x, y))
+			if (((CircleBoundary)circles.get(j)).containsPoint(x, y))
 			{
 				hit = true;
 			}
@@ -388,12 +388,12 @@ public class YellowBug implements GameActor
 
       for (int i = 0; i < boxes.size(); i++)
       {
-         ((RectBoundary)boxes.get(i)).setX(posX);
+         ((RectBoundary)boxes.get(i)).moveX(posX);
       }
 
       for (int j = 0; j < circles.size(); j++)
       {
-         ((CircleBoundary)circles.get(j)).setX(posX + (width / 2));
+         ((CircleBoundary)circles.get(j)).moveX(posX + (width / 2));
       }
    }
 
@@ -403,7 +403,7 @@ public class YellowBug implements GameActor
 	}
 
    @Override
-	public void onExit()
+	public void reset()
    {
    }
 
@@ -454,12 +454,12 @@ public class YellowBug implements GameActor
 
       for (int i = 0; i < boxes.size(); i++)
       {
-         ((RectBoundary)boxes.get(i)).setY(posY);
+         ((RectBoundary)boxes.get(i)).moveY(posY);
       }
 
       for (int j = 0; j < circles.size(); j++)
       {
-         ((CircleBoundary)circles.get(j)).setY(posY + (height / 2));
+         ((CircleBoundary)circles.get(j)).moveY(posY + (height / 2));
       }
    }
 

@@ -1,0 +1,7 @@
+package ts.purchase.inappbilling;
+
+public enum PurchaseState {
+    PURCHASED,
+    CANCELED,
+    REFUNDED
+}

@@ -1,0 +1,6 @@
+package ad.core.mraid;
+
+/** Stand-in for the Ad@m MRAID refresh callback. */
+public interface AdRefreshListener {
+    void onRefresh(Ad ad);
+}

@@ -1,0 +1,6 @@
+package ad.core.mraid;
+
+/** Stand-in for the Ad@m MRAID ad state. */
+public enum AdState {
+    ENABLED
+}

@@ -1,0 +1,6 @@
+package ad.core.mraid;
+
+/** Stand-in for the Ad@m MRAID state callback. */
+public interface AdStateListener {
+    void onStateChanged(Ad ad, AdState state);
+}

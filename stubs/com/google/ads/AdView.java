@@ -1,0 +1,24 @@
+package com.google.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the AdMob banner view. The ad servers can't be reached here, so every load ends
+ * with NO_FILL.
+ */
+public class AdView extends View implements a_2 {
+    private c_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (listener != null) listener.a(this, e_2.NO_FILL);
+    }
+}
