@@ -171,6 +171,7 @@ public class GameServer implements HttpHandler {
 			for (int i = 1; i < 36; i++)
 				row[i] = "0";
 			row[0] = nick;
+			row[4] = "5"; // data6: deposit boxes to plant in
 			row[14] = "1"; // data16: the first background starts at level 1
 			row[36] = String.format("%060d", 0); // data38: no plant collected yet
 			row[37] = row[38] = "";

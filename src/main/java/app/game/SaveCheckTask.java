@@ -15,7 +15,7 @@ class SaveCheckTask implements Runnable
 		if( GlobalState.getGlobalInstance().saveAllFlag() == false )
 		{
 			if( owner.level == 1044410 )
-				GlobalState.getGlobalInstance().getGameActivity().setSaveState(0);
+				GlobalState.getGlobalInstance().getGameActivity().sendFaceMessage(0);
 			else if( owner.level == 1044420 )
 				GlobalState.getGlobalInstance().getConfigureActivityAlt().setSaveState(0);
 		}

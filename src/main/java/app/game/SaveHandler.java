@@ -29,10 +29,10 @@ class SaveHandler extends Handler
 		else if( msg.what == 10 )
 			owner.getConfigureActivityAlt().showProgress(R.string.message_network_save_user_data);
 		else if( msg.what == 20 )
-			owner.getGameActivity().showSavingMessage(R.string.message_network_save_user_data);
+			owner.getGameActivity().showProgress(R.string.message_network_save_user_data);
 		else if( msg.what == 100 )
 			owner.getConfigureActivityAlt().hideProgress();
 		else if( msg.what == 200 )
-			owner.getGameActivity().onSaveFinished();
+			owner.getGameActivity().dismissProgress();
 	}
 }

@@ -411,7 +411,7 @@ public class ShopManager {
 	/**
 	 * Each boost code adds to one stat, sets one maximum to 100, then switches music. playBgmTrack
 	 * must run before getBgmIndex is read so that setBgmAndPlay receives the new track.
-	 * updateStatus comes last so it sees every change. Unknown codes do nothing.
+	 * updatePlantState comes last so it sees every change. Unknown codes do nothing.
 	 */
 	private void applyCropBonus(int boostCode) {
 		switch (boostCode) {
@@ -420,56 +420,56 @@ public class ShopManager {
 			GlobalState.getGlobalInstance().setEightMax(100);
 			SoundManager.getInstance().playBgmTrack(1);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340020:
 			GlobalState.getGlobalInstance().addLimitedSix(30);
 			GlobalState.getGlobalInstance().setNineMax(100);
 			SoundManager.getInstance().playBgmTrack(2);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340030:
 			GlobalState.getGlobalInstance().addLimitedSix(30);
 			GlobalState.getGlobalInstance().setTenMax(100);
 			SoundManager.getInstance().playBgmTrack(3);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340040:
 			GlobalState.getGlobalInstance().setSixInt(500);
 			GlobalState.getGlobalInstance().setElevenMax(100);
 			SoundManager.getInstance().playBgmTrack(4);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340050:
 			GlobalState.getGlobalInstance().addLimitedSeven(100);
 			GlobalState.getGlobalInstance().setEightMax(100);
 			SoundManager.getInstance().playBgmTrack(5);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340060:
 			GlobalState.getGlobalInstance().setSixInt(500);
 			GlobalState.getGlobalInstance().setNineMax(100);
 			SoundManager.getInstance().playBgmTrack(6);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340070:
 			GlobalState.getGlobalInstance().setSixInt(500);
 			GlobalState.getGlobalInstance().setTenMax(100);
 			SoundManager.getInstance().playBgmTrack(7);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		case 3340080:
 			GlobalState.getGlobalInstance().addLimitedSeven(300);
 			GlobalState.getGlobalInstance().setElevenMax(100);
 			SoundManager.getInstance().playBgmTrack(8);
 			GlobalState.getGlobalInstance().setBgmAndPlay(SoundManager.getInstance().getBgmIndex());
-			GlobalState.getGlobalInstance().getGameActivity().updateStatus();
+			GlobalState.getGlobalInstance().getGameActivity().updatePlantState();
 			break;
 		}
 	}

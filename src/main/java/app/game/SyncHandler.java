@@ -3,6 +3,8 @@ package app.game;
 import android.os.Handler;
 import android.os.Message;
 
+import toast.sweetgarden.R;
+
 /**
  * Forwards sync messages to the game activity while it is the current screen
  */
@@ -20,9 +22,9 @@ class SyncHandler extends Handler{
 		if( owner.level == 1044410 )
 		{
 			if( msg.what == 0 )
-				owner.gameActivity.onSyncFinished();
+				owner.gameActivity.dismissProgress();
 			else
-				owner.gameActivity.onSyncProgress(msg.what);
+				owner.gameActivity.showProgress(R.string.message_network_save_user_data);
 		}
 	}
 }

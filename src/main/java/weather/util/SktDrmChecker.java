@@ -4,10 +4,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Process;
 
+import app.game.GlobalState;
 import com.skt.arm.ArmManager;
 import com.skt.arm.a_2;
-
-import app.game.GlobalState;
 
 public class SktDrmChecker implements a_2 {
 

@@ -306,12 +306,12 @@ public class GameMainActivity extends Activity {
 		LogUtil.info(tag, this, "saveSetting() >> BGM : "+GlobalState.getGlobalInstance().getBgmResource());
 		SharedPreferences pref = getSharedPreferences("SETTING", 0);
 		SharedPreferences.Editor prefEdit = pref.edit();
-		prefEdit.putBoolean("SND_ON", GlobalState.getGlobalInstance().isFlagBI());
-		prefEdit.putBoolean("BGM_ON", GlobalState.getGlobalInstance().hasEventFlag());
-		prefEdit.putBoolean("VIB_ON", GlobalState.getGlobalInstance().hasPlanterFlag());
+		prefEdit.putBoolean("SND_ON", GlobalState.getGlobalInstance().hasBonusFlag());
+		prefEdit.putBoolean("BGM_ON", GlobalState.getGlobalInstance().hasGiftFlag());
+		prefEdit.putBoolean("VIB_ON", GlobalState.getGlobalInstance().hasEventFlag());
 		prefEdit.putBoolean("ALARM_ON", GlobalState.getGlobalInstance().hasQuestFlag());
 		prefEdit.putBoolean("WEA_ON", GlobalState.getGlobalInstance().hasTrophyFlag());
-		prefEdit.putBoolean("BAT_ON", GlobalState.getGlobalInstance().hasRecordFlag());
+		prefEdit.putBoolean("BAT_ON", GlobalState.getGlobalInstance().hasPlanterFlag());
 
 		prefEdit.putBoolean("ANI_ON", GlobalState.getGlobalInstance().hasMedalFlag());
 		prefEdit.putBoolean("DIA_ON", GlobalState.getGlobalInstance().hasDialogFlag());

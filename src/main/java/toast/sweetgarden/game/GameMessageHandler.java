@@ -57,14 +57,14 @@ class GameMessageHandler extends Handler {
 		} else if (msg.what == 112330050) {
 			ToastHelper.showShortToast(mainView.appContext, R.string.msg_sleep_off);
 		} else if (msg.what == 112330010) {
-			mainView.activity.showToast(R.string.text_save);
+			mainView.activity.showProgress(R.string.text_save);
 		} else if (msg.what == 112330020) {
-			mainView.activity.showToast(R.string.message_network_access_gift);
+			mainView.activity.showProgress(R.string.message_network_access_gift);
 		} else if (msg.what == 112330025) {
-			mainView.activity.showToast(R.string.please_wating);
+			mainView.activity.showProgress(R.string.please_wating);
 		} else if (msg.what == 112330030) {
 			// ServerCheckRunnable queues this refresh just before the save-complete dialog.
-			mainView.activity.refreshGame();
+			mainView.activity.hideProgress();
 		} else if (msg.what == 112330090) {
 			MessageDialog.showMessage(mainView.activity, R.string.title_network_server,
 					R.string.message_save_complete);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import toast.sweetgarden.account.DataManager;
 
 /**
- * Drives the loading and event views; most branches act only while getUserData37() is 0.
+ * Drives the loading dialog and the ad container; most branches act only while getUserData37() is 0.
  */
 class GameUiHandler extends Handler {
 	final StartGameView gameView;
@@ -21,12 +21,12 @@ class GameUiHandler extends Handler {
 		super.handleMessage(msg);
 
 		if (msg.what == -1) {
-			if (DataManager.getInstance().getUserData37() == 0 && (gameView.activity.loadingDialog != null)) {
-				gameView.activity.loadingDialog.show();
+			if (DataManager.getInstance().getUserData37() == 0 && (gameView.activity.progressDialog != null)) {
+				gameView.activity.progressDialog.show();
 			}
 		} else if (msg.what == 0) {
 			if (DataManager.getInstance().getUserData37() == 0) {
-				gameView.activity.eventView.setVisibility(View.VISIBLE);
+				gameView.activity.adLayout.setVisibility(View.VISIBLE);
 				// Waits off the UI thread for loading to finish, then sends 123455 and closes the
 				// loading dialog.
 				Thread thread = new Thread(new LoadingWaitRunnable(this));
@@ -34,19 +34,19 @@ class GameUiHandler extends Handler {
 			}
 		} else if (msg.what == 20000) {
 			if (DataManager.getInstance().getUserData37() == 0) {
-				gameView.activity.eventView.setVisibility(View.VISIBLE);
+				gameView.activity.adLayout.setVisibility(View.VISIBLE);
 			}
 		} else if (msg.what == 10000) {
 			if (DataManager.getInstance().getUserData37() == 0) {
-				gameView.activity.eventView.setVisibility(View.GONE);
+				gameView.activity.adLayout.setVisibility(View.GONE);
 			}
 		} else if (msg.what == 123455 && Integer.parseInt(DataManager.getInstance().getUserData3()) > 11) {
 			FrameLayout.LayoutParams layoutParams;
 			layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.LEFT);
-			// Moves the event view down by 280 density-scaled units once the value exceeds 11.
+			// Moves the ad container down by 280 density-scaled units once the value exceeds 11.
 			layoutParams.setMargins(0, (int) gameView.scaleByDensity(280), 0, 0);
-			gameView.activity.eventView.setLayoutParams(layoutParams);
+			gameView.activity.adLayout.setLayoutParams(layoutParams);
 		}
 	}
 }

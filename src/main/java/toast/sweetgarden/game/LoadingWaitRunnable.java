@@ -15,12 +15,12 @@ class LoadingWaitRunnable implements Runnable {
 		// Ends on cancel, once all three ready flags hold, or after 51 checks with 50 pauses
 		// between them.
 		do {
-			if (handler.gameView.activity.loadCancelled) {
+			if (handler.gameView.activity.backPressed) {
 				break;
 			}
 			// If the gift check throws, presentPending stays false, so only cancel or the timeout
 			// can end the wait.
-			if (handler.gameView.activity.resourceLoader.isLoaded() && handler.gameView.presentPending
+			if (handler.gameView.activity.adBanner.isAnyLoaded() && handler.gameView.presentPending
 					&& handler.gameView.noticePending) {
 				break;
 			}
@@ -33,6 +33,6 @@ class LoadingWaitRunnable implements Runnable {
 
 		handler.gameView.settingsHandler.sendEmptyMessage(123455);
 
-		handler.gameView.activity.loadingDialog.dismiss();
+		handler.gameView.activity.progressDialog.dismiss();
 	}
 }

@@ -18,8 +18,8 @@ class NetworkFailHandler extends Handler
 	@Override
 	public void handleMessage(Message msg)
 	{
-		// Only code 0 shows the failure dialog. It is built on the activity and shown directly,
-		// not through MessageDialog.
+		// Code 0 shows the failure dialog, built on the activity and shown directly, not through
+		// MessageDialog. Any other code is a face state for the plant.
 		if( msg.what == 0 )
 		{
 			DialogBuilder dialogBuilder = new DialogBuilder( activity );
@@ -29,6 +29,9 @@ class NetworkFailHandler extends Handler
 	    		.setPositiveButton( R.string.ok, new NetworkFailDismissListener( this ) );
 	    	dialogBuilder.create().show();
 		}
-		
+		else
+		{
+			activity.setPlantFeel( msg.what );
+		}
 	}
 }

@@ -131,7 +131,7 @@ public class StartGameActivity extends Activity {
         GlobalState.getGlobalInstance().setCursor(xParam, yParam);
         SharedPreferences settings = getSharedPreferences("SETTING", 0);
         SharedPreferences.Editor editor = settings.edit();
-        settings.edit().putBoolean("WEA_ON", false);
+        editor.putBoolean("WEA_ON", false);
         editor.commit();
         GlobalState.getGlobalInstance().setSoundOn(settings.getBoolean("SND_ON", true));
         GlobalState.getGlobalInstance().setBgmOn(settings.getBoolean("BGM_ON", true));
@@ -183,7 +183,7 @@ public class StartGameActivity extends Activity {
         // less leaves plant data untouched.
         int data9 = Integer.parseInt(DataManager.getInstance().getPlantData15(GlobalState.getGlobalInstance().getUserSlot(), false));
         if (data9 > 0) {
-            DataManager.getInstance().reducePlantData7(GlobalState.getGlobalInstance().getUserSlot(), data9, false);
+            DataManager.getInstance().subtractPlantData7(GlobalState.getGlobalInstance().getUserSlot(), data9, false);
             GlobalState.getGlobalInstance().sorted = true;
         }
         // The flag defaults to true and is cleared after the first launch, so it reads true only

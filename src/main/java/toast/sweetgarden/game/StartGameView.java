@@ -310,9 +310,9 @@ public class StartGameView extends SurfaceView implements
 
 	public void update() {
 
-		// While playerRank is 0, offsetY is copied from the bottom of topView on every update.
+		// While playerRank is 0, offsetY is copied from the bottom of adLayout on every update.
 		if (GlobalState.getGlobalInstance().playerRank == 0)
-			GlobalState.getGlobalInstance().offsetY = activity.topView.getBottom();
+			GlobalState.getGlobalInstance().offsetY = activity.adLayout.getBottom();
 
 		for (int i = 0; i < widgets.size(); i++) {
 			((GameActor) widgets.get(i)).update(0);
@@ -472,7 +472,7 @@ public class StartGameView extends SurfaceView implements
 				// A positive id is used to reduce the plant data and is then reset to 0 for the
 				// current slot. This happens before the activity finishes.
 				if (planterId > 0) {
-					DataManager.getInstance().reducePlantData7(
+					DataManager.getInstance().subtractPlantData7(
 							GlobalState.getGlobalInstance().getUserSlot(),
 							planterId, false);
 					DataManager.getInstance().setPlantData15(
@@ -687,7 +687,7 @@ public class StartGameView extends SurfaceView implements
 									R.raw.sound_push_button);
 
 							switch (((GameActor) widgets.get(i)).getType()) {
-							case 1789020:
+							case 1789041:
 
 								if (GlobalState.getGlobalInstance()
 										.hasTrophyFlag()) {
@@ -719,7 +719,7 @@ public class StartGameView extends SurfaceView implements
 								}
 
 								break;
-							case 1789040:
+							case 1789020:
 
 								if (GlobalState.getGlobalInstance()
 										.hasBonusFlag()) {
@@ -731,7 +731,7 @@ public class StartGameView extends SurfaceView implements
 								}
 
 								break;
-							case 1789041:
+							case 1789040:
 
 								if (GlobalState.getGlobalInstance()
 										.hasEventFlag()) {
@@ -761,10 +761,10 @@ public class StartGameView extends SurfaceView implements
 													R.string.title_battry_type)
 											.setPositiveButton(
 													R.string.battery_original,
-													new BatteryOriginalListener(this))
+													new SetModeOneListener(this))
 											.setNegativeButton(
 													R.string.battery_color,
-													new BatteryColorListener(this));
+													new SetModeTwoListener(this));
 									MessageDialog.showBuilt(builder);
 
 									GlobalState.getGlobalInstance().setFlagBW(

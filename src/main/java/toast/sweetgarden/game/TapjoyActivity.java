@@ -13,8 +13,8 @@ import com.tapjoy.i;
 import toast.sweetgarden.R;
 
 /**
- * Free gold: waits on Tapjoy's daily-reward ad. Earned points are credited as gold seeds through
- * GoldRewardHandler; an error shows its text and closes the screen.
+ * Free gold: asks Tapjoy for its daily-reward ad. Points the ad earns are credited as gold seeds
+ * through GoldRewardHandler; an error shows its text and closes the screen.
  */
 public class TapjoyActivity extends Activity implements EarnedPointsNotifier
 {
@@ -45,20 +45,19 @@ public class TapjoyActivity extends Activity implements EarnedPointsNotifier
 	}
 
 	/**
-	 * Tapjoy reports points on its own thread, so the credit is posted to the main thread.
+	 * Tapjoy's report of points earned by a watched ad; they are credited as gold seeds.
 	 */
 	public void earnedTapPoints(int amount) {
 		pendingAmount = amount;
-		mainHandler.post(showRunnable);
+		goldRewardHandler.sendEmptyMessage(amount);
 	}
 
+	/**
+	 * Posted once the daily-reward request has ended in an error: shows it and closes.
+	 */
 	void showRewardOffer() {
-		if (pendingAmount > 0) {
-			goldRewardHandler.sendEmptyMessage(pendingAmount);
-		} else if (rewardDone) {
-			progressDialog.dismiss();
-			if (errorMessage != null) Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
-			finish();
-		}
+		progressDialog.dismiss();
+		if (errorMessage != null) Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
+		finish();
 	}
 }
