@@ -15,7 +15,7 @@ final class CloseButtonDownloader extends Thread {
 
 		try {
 			// Any exception while downloading falls through to the bundled image below.
-			AdCommon.setCloseButtonImage(AdUtils.downloadBitmap(ts.util.web.WebClient.route("http://cdn.adserver.example/image/close_button.png")));
+			AdCommon.setCloseButtonImage(AdUtils.downloadBitmap("http://cdn.adserver.example/image/close_button.png"));
 
 		} catch (Exception e) {
 			// The embedded Base64 image is used whenever the download throws, so a button image is

@@ -35,6 +35,10 @@ public class TestGarden {
             f.set(null, null);
         }
         WidgetGame_1x1.refreshing = false;
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf((android.telephony.TelephonyManager) app().getSystemService(android.content.Context.TELEPHONY_SERVICE))
+                .setLine1Number("01055512345");
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6");
         GlobalState.getGlobalInstance().setAppContext(app());
         GlobalState.getGlobalInstance().loadPhoneInfo();
         DataManager.getInstance().initialize(app());

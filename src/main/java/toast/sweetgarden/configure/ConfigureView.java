@@ -840,10 +840,13 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     /**
-     * Handles the buttons of in-view dialogs. After any id, the dialog list is cleared at the end.
+     * Handles the buttons of in-view dialogs. Before any id is handled, the dialog list is cleared.
      */
     public void onDialogAction(int id) {
         SoundManager.getInstance().playSfx(R.raw.sound_push_button);
+        // Runs for every id, including unhandled ones, so any dialog touch closes all in-view
+        // dialogs; a dialog that the action opens stays.
+        clearDialogs();
         switch (id) {
             case 5555100:
                 onAction(5555100);
@@ -913,9 +916,6 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
                 GlobalState.getGlobalInstance().getConfigureActivity().finish();
                 break;
         }
-        // Runs for every id, including unhandled ones, so any dialog touch closes all in-view
-        // dialogs.
-        clearDialogs(); 
     }
 
     /**

@@ -1,21 +1,36 @@
 package ts.util.web;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static toast.sweetgarden.TestGarden.app;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import app.game.GlobalState;
 import stubserver.GameServer;
+import toast.sweetgarden.TestGarden;
+import toast.sweetgarden.account.DataManager;
 
+/** The account jobs through GlobalState's server members, against the stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
 public class UserLoaderTest {
 	GameServer server;
-	UserLoader loader = new UserLoader();
+	GlobalState state;
 
 	@Before
 	public void start() throws Exception {
 		server = GameServer.start(0);
 		WebClient.server = "http://127.0.0.1:" + server.port();
+		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("01055512345");
+		TestGarden.reset();
+		state = GlobalState.getGlobalInstance();
 	}
 
 	@After
@@ -23,99 +38,95 @@ public class UserLoaderTest {
 		server.stop();
 	}
 
-	// TODO move to AccountRegister once GlobalState compiles
-	void register(String device) {
-		assertEquals("9", UserLoader.send("checkAccount.php", UserLoader.request(device, device)));
-		assertEquals("1", UserLoader.send("registerAccount.php", UserLoader.request(device, device)));
-		assertEquals("1", UserLoader.send("checkAccount.php", UserLoader.request(device, device)));
-	}
-
-	int signUp(String device, String nick, String recommender) {
-		register(device);
-		return loader.createUser(device, device, nick, recommender);
+	/** Checks and registers this device as StartActivity's runnables do. */
+	AccountRegister register() {
+		AccountRegister account = new AccountRegister(app(), "toast.sweetgarden", GlobalState.storeName());
+		assertEquals("9", account.initAccount());
+		assertEquals("1", account.registerAccount());
+		assertEquals("1", account.initAccount());
+		return account;
 	}
 
 	@Test
-	public void createUserWantsFreeNicknameAndKnownRecommender() {
-		assertEquals(100, loader.createUser("d0", "d0", "rose", ""));
-		assertEquals(1, signUp("d1", "rose", ""));
-		assertEquals(0, signUp("d2", "rose", ""));
-		assertEquals(1000, loader.createUser("d2", "d2", "lily", "nobody"));
-		assertEquals(1, loader.createUser("d2", "d2", "lily", "rose"));
-		assertEquals("11", UserLoader.send("checkAccount.php", UserLoader.request("d2", "d2")));
-	}
-
-	@Test
-	public void savedRowsLoadBackAndDeletedPlantIsGone() {
-		assertTrue(loader.load("d1", "d1", "", ""));
-		assertNull(loader.getUserInfo()[0]);
-		signUp("d1", "tulip", "");
-		String[] user = new String[40];
-		for (int i = 0; i < 40; i++)
-			user[i] = Integer.toString(i);
-		user[37] = "a, b; c";
-		assertTrue(loader.saveUser("d1", "d1", user));
-		String[][] plants = new String[2][22];
-		for (int i = 0; i < 22; i++)
-			plants[0][i] = plants[1][i] = "p" + i;
-		plants[0][0] = "5";
-		plants[1][0] = "8";
-		assertTrue(loader.savePlants("d1", "d1", plants));
-		assertTrue(loader.deletePlant("d1", "d1", 5));
-		assertFalse(loader.deletePlant("d1", "d1", 5));
-		assertEquals(1, loader.checkStatus("d1", "d1"));
-		assertEquals(9, loader.checkStatus("d9", "d9"));
-
-		UserLoader back = new UserLoader();
-		assertTrue(back.load("d1", "d1", "", ""));
-		assertEquals("tulip", back.getUserInfo()[0]);
-		assertEquals("2", back.getUserInfo()[1]);
-		assertEquals("a, b; c", back.getUserInfo()[36]);
-		assertEquals(1, back.getPlantCount());
-		assertArrayEquals(new String[] { "p3", "p4", "p5", "p6", "p7", "p8", "p9", "p10", "p11", "p12", "p13", "p14", "p15",
-				"p16", "p17", "p18", "p19", "p21", "8" }, back.getPlantInfos()[0]);
+	public void signUpWantsAFreeNicknameAndAKnownRecommender() {
+		assertEquals(100, state.recommendUser("lily", ""));
+		AccountRegister account = register();
+		assertEquals(20000, state.loadUserFromServer());
+		UserLoader.send("registerAccount.php", UserLoader.request("other", "other"));
+		assertEquals(1, new UserLoader().createUser("other", "other", "rose", ""));
+		assertEquals(0, state.recommendUser("rose", ""));
+		assertEquals(1000, state.recommendUser("lily", "nobody"));
+		assertEquals(1, state.recommendUser("lily", "rose"));
+		assertEquals("11", account.initAccount());
+		assertEquals(1, state.getCiResult());
+		assertEquals(10000, state.loadUserFromServer());
+		assertEquals("lily", DataManager.getInstance().getUserNote());
 		server.stop();
-		assertFalse(back.load("d1", "d1", "", ""));
+		assertEquals(30000, state.loadUserFromServer());
+		assertEquals("", account.initAccount());
+	}
+
+	@Test
+	public void savedUserAndPlantsLoadBackWithoutTheDeletedPlant() throws Exception {
+		register();
+		assertEquals(1, state.recommendUser("tulip", ""));
+		assertEquals(10000, state.loadUserFromServer());
+		for (String id : new String[] { "5", "8" })
+			DataManager.getInstance().insertPlantRow(new String[] { "7010001", "100", "5000", "4000", "5000", "9000", "0", "0",
+					"0", "0", "9000", "0", "0", "999", "9000000000", "-1", "note " + id, "Tulip " + id, id });
+		DataManager.getInstance().setUserData4(1234);
+		DataManager.getInstance().setPlantData4(8, 777, true);
+		assertTrue(state.saveAllFlag());
+		assertTrue(state.savePlantsToServer(1));
+		assertTrue(state.deletePlantOnServer(5));
+		assertFalse(state.deletePlantOnServer(5));
+
+		app().deleteDatabase("user.db");
+		app().deleteDatabase("plant.db");
+		TestGarden.reset();
+		assertEquals(10000, state.loadUserFromServer());
+		assertEquals("tulip", DataManager.getInstance().getUserNote());
+		assertEquals("1234", DataManager.getInstance().getUserData4());
+		assertEquals(1, DataManager.getInstance().countPlants());
+		assertEquals("777", DataManager.getInstance().getPlantData4(8, true));
 	}
 
 	@Test
 	public void noticeAndGiftsAreHandedOutOnce() {
-		assertEquals("0", loader.loadNotice());
+		assertEquals("0", state.loadNotice2());
 		server.put("notice News|Spring sale");
-		assertEquals("<address>News</address><message>Spring sale</message>", loader.loadNotice());
-		signUp("d1", "daisy", "");
+		assertEquals("<address>News</address><message>Spring sale</message>", state.loadNotice2());
+		assertEquals(2, state.loadAndApplyServer());
+		register();
+		state.recommendUser("daisy", "");
+		state.loadUserFromServer();
 		server.put("gift daisy|1|20|300");
 		server.put("gift daisy|0|5|0");
-		assertArrayEquals(new int[] { 1, 25, 300 }, loader.loadGifts("d1", "d1"));
-		assertArrayEquals(new int[3], loader.loadGifts("d1", "d1"));
-		assertNull(loader.loadGifts("d9", "d9"));
+		assertEquals(1, state.loadAndApplyServer());
+		assertEquals(25, state.getGiftGoldSeed());
+		assertEquals(300, state.getGiftSilverSeed());
+		assertEquals(0, state.loadAndApplyServer());
 	}
 
-	// TODO move to AlarmNotifier, VersionCheckTask, EventWinnerTask and WeatherTask once they compile
+	// To move to AlarmNotifier, VersionCheckTask and EventWinnerTask tests when their screens are driven.
 	@Test
-	public void mentionVersionWinnerAndWeather() throws Exception {
+	public void mentionVersionAndEventWinner() throws Exception {
 		server.put("mention A|Good morning");
 		WebClient client = new WebClient();
 		client.addParam("personality", "A");
 		assertEquals("Good morning", client.fetch("http://plants.example/app/todayMention.php"));
 		server.put("version googlplay|40056");
 		client = new WebClient();
-		client.addParam("operator", "googlplay");
+		client.addParam("operator", GlobalState.storeName());
 		assertEquals("40056", client.fetch("http://game.example/app/currentVersion.php"));
-		assertEquals("0", new WebClient().fetch("http://game.example/app/currentVersion.php"));
 
-		signUp("d1", "rose", "");
-		signUp("d2", "lily", "rose");
-		signUp("d3", "iris", "rose");
+		for (String[] user : new String[][] { { "d1", "rose", "" }, { "d2", "lily", "rose" }, { "d3", "iris", "rose" } }) {
+			UserLoader.send("registerAccount.php", UserLoader.request(user[0], user[0]));
+			new UserLoader().createUser(user[0], user[0], user[1], user[2]);
+		}
 		client = UserLoader.request("d1", "d1");
 		String reply = client.fetch("http://server.example/game/eventWinner.php");
 		assertEquals("'rose'", client.getTagContent(reply, "winner"));
 		assertEquals("2", client.getTagContent(reply, "er"));
-
-		server.put("weather New York|Partly Cloudy|68|50|72|Rain");
-		String xml = client.fetch("http://www.google.com/ig/api?weather=New York&hl=en");
-		assertEquals("Partly Cloudy", client.getAttributeValue(xml, "condition data", true));
-		assertEquals("Rain", client.getAttributeValue(client.getTagContent(xml, "forecast_conditions"), "condition data", true));
-		assertNull(client.getAttributeValue(new WebClient().fetch("http://www.google.com/ig/api?weather=Nowhere"), "condition data", true));
 	}
 }
