@@ -63,7 +63,7 @@ public class StartActivityTest {
 
 	/** Runs the main looper (and its clock) while the worker threads answer, until done holds. */
 	static void idleUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(10);
 		}

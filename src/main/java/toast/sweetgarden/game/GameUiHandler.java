@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import toast.sweetgarden.account.DataManager;
 
 /**
- * Drives the loading dialog and the ad container; most branches act only while getUserData37() is 0.
+ * Drives the loading dialog and the ad container; most branches act only while getUserData37()
+ * is 0.
  */
 class GameUiHandler extends Handler {
 	final StartGameView gameView;

@@ -68,6 +68,7 @@ public class MoleActivityTest {
         field.setAccessible(true);
         Mole mole = (Mole) ((ArrayList<?>) field.get(view)).get(29);
         int combo = view.getCounter(1);
+        frames(300); // the intro's moles sink first
         for (int i = 0; i < 400 && view.getCounter(1) == combo; i++) {
             mole.spawn(type, null);
             frames(1);
@@ -106,7 +107,6 @@ public class MoleActivityTest {
         assertEquals(1, view.getCounter(2));
         assertEquals(weeds + 10, Integer.parseInt(DataManager.getInstance().getPlantData11(widget, false)));
         // A black mole takes three hits; the first pays its 750 bonus time.
-        frames(200);
         whack(2, 5000);
         assertEquals(5750, view.getGameDataHP());
         assertEquals(475, view.getCounter(6));
