@@ -1,6 +1,6 @@
 package app.game;
 
-/** Puts the plant's face back after a reaction face has been shown for a while */
+/** Gives the game screen's plant the face its values call for; sendPaused and delayedMessage post it */
 class FaceRestoreTask implements Runnable
 {
 	final GlobalState owner;
@@ -11,6 +11,7 @@ class FaceRestoreTask implements Runnable
 	
 	public void run()
 	{
-		owner.sendPaused();
+		if( owner.gameActivity != null )
+			owner.gameActivity.updatePlantState();
 	}
 }

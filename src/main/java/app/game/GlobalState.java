@@ -195,11 +195,8 @@ public class GlobalState {
 			gameActivity.sendFaceMessage(faceCode);
 	}
 
-	/** Gives the plant the face its current values call for. */
-	public void sendPaused() {
-		if (gameActivity != null)
-			gameActivity.updatePlantState();
-	}
+	/** Gives the plant the face its current values call for, on the main thread. */
+	public void sendPaused() { uiHandler.post(new FaceRestoreTask(this)); }
 
 	public void delayedMessage(long delay) { uiHandler.postDelayed(new FaceRestoreTask(this), delay); }
 

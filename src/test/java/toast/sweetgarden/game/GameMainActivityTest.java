@@ -1,6 +1,7 @@
 package toast.sweetgarden.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import app.game.GlobalState;
 import app.input.CircleBoundary;
 import app.input.RectBoundary;
+import toast.sweet.garden.GardenService;
+import toast.sweetgarden.R;
 import toast.sweetgarden.TestGarden;
 import toast.sweetgarden.WidgetGame_1x1;
 import toast.sweetgarden.account.DataManager;
@@ -91,6 +97,12 @@ public class GameMainActivityTest {
         }
     }
 
+    /** Clicks OK on the latest window dialog. */
+    static void ok() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void touch(GameMainView v, int action, float x, float y) {
         v.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +142,7 @@ public class GameMainActivityTest {
     @Test
     public void tapShowsFaceThenMood() throws Exception {
         GameMainView v = open(plant());
+        assertEquals(0, face());
         tap(v, 400, 340);
         assertEquals(4667, gs().readSlotFive());
         assertEquals(2, face());
@@ -251,5 +264,133 @@ public class GameMainActivityTest {
         tap(v, 740, 150);
         assertEquals(0, gs().getHopeValue(true));
         assertTrue(v.getCoinArray().size() >= 15);
+    }
+
+    @Test
+    public void chartOpensOverHiddenAdAndClosesOnOutsideTap() throws Exception {
+        GameMainView v = open(plant());
+        tap(v, 100, 400);
+        assertEquals(9990070, gs().stage);
+        assertEquals(View.GONE, v.activity.noticeView.getVisibility());
+        tap(v, 400, 300);
+        assertEquals(9990010, gs().stage);
+    }
+
+    @Test
+    public void shopCashItemStaysUnpaidAndGoldItemIsBought() throws Exception {
+        int id = plant();
+        data().setUserData4(100);
+        GameMainView v = open(id);
+        tap(v, 180, 400);
+        assertEquals(9990100, gs().stage);
+        frames(v, 40);
+        tap(v, 60, 160);
+        tap(v, 180, 140);
+        tap(v, 650, 300);
+        tap(v, 300, 340);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(GameFlags.isEnabled());
+        assertEquals(100, gs().getGold(true));
+        tap(v, 60, 265);
+        tap(v, 200, 140);
+        tap(v, 650, 300);
+        tap(v, 300, 340);
+        assertEquals(70, gs().getGold(true));
+    }
+
+    @Test
+    public void settingToggleIsSaved() throws Exception {
+        GameMainView v = open(plant());
+        tap(v, 30, 400);
+        assertEquals(9990090, gs().stage);
+        frames(v, 40);
+        tap(v, 540, 300);
+        assertFalse(TestGarden.app().getSharedPreferences("SETTING", 0).getBoolean("ALARM_ON", true));
+        tap(v, 700, 100);
+        assertEquals(9990010, gs().stage);
+    }
+
+    @Test
+    public void namingCostsGold() throws Exception {
+        int id = plant();
+        data().setUserData4(15);
+        GameMainView v = open(id);
+        tap(v, 400, 450);
+        tap(v, 300, 340);
+        assertEquals(View.VISIBLE, v.activity.nameBar.getVisibility());
+        v.activity.nameEdit.setText("Rosa");
+        v.activity.nameBar.getChildAt(1).performClick();
+        assertEquals("Rosa", gs().getPlayerName());
+        assertEquals(5, gs().getGold(true));
+        assertEquals(View.GONE, v.activity.nameBar.getVisibility());
+    }
+
+    @Test
+    public void firstGuideLeadsToCleaning() throws Exception {
+        int id = plant();
+        data().setUserData3(0);
+        GameMainView v = open(id);
+        tap(v, 530, 410);
+        assertEquals(9990010, gs().stage);
+        tap(v, 740, 410);
+        assertEquals(9990050, gs().stage);
+    }
+
+    @Test
+    public void manualButtonTogglesManualMode() throws Exception {
+        GameMainView v = open(plant());
+        tap(v, 60, 40);
+        assertTrue(gs().isManualMode());
+        v.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(gs().isManualMode());
+        assertEquals(9990010, gs().stage);
+    }
+
+    @Test
+    public void menuKeyCapturesScreen() throws Exception {
+        GameMainView v = open(plant());
+        v.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        ok();
+        frames(v, 92);
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
+    }
+
+    @Test
+    public void completedPlantIsGraded() throws Exception {
+        int id = plant();
+        data().setPlantData6(1, 7643, true);
+        data().setPlantData16(1, 152, true);
+        open(id);
+        assertEquals(7644, gs().readSlotSix());
+        assertEquals(2, gs().readScoreAlt(true));
+    }
+
+    @Test
+    public void deadPlantIsResurrectedForGold() throws Exception {
+        int id = plant();
+        data().setUserData4(50);
+        data().setPlantData6(1, -100, true);
+        GameMainActivity a = open(id).activity;
+        ok();
+        assertEquals(20, gs().getGold(true));
+        assertEquals(0, gs().readSlotSix());
+        assertEquals(10000, gs().readSlotSeven());
+        ok();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void backWithInsectsAsksThenLeavesSavingThem() throws Exception {
+        int id = plant();
+        data().setPlantData9(1, 2, true);
+        GameMainView v = open(id);
+        GameMainActivity a = v.activity;
+        v.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tap(v, 300, 340);
+        assertTrue(a.isFinishing());
+        a.onPause();
+        assertEquals("200", data().getPlantData15(id, false));
+        assertEquals(2, gs().getPlantList().size());
+        assertEquals(GardenService.class.getName(), shadowOf(TestGarden.app()).getNextStartedService().getComponent().getClassName());
     }
 }
