@@ -113,7 +113,7 @@ public class GlobalState {
 	// written by the screens, read by none
 	private boolean gameRunning, running, guideFlag, nameRegistered;
 	private float prevScale;
-	private int insectsKilled, weedsCut, musicTaps, eightMax, nineMax, tenMax, elevenMax;
+	private int musicTaps, eightMax, nineMax, tenMax, elevenMax;
 
 	protected GlobalState() {
 		uiHandler = new SaveHandler(this);
@@ -480,6 +480,8 @@ public class GlobalState {
 
 	public int readCountD() { return Integer.parseInt(data().getUserData8()); }
 	public void pushCountD() { data().setUserData8(readCountD() + 1); }
+	/** A caught water drop also adds to the combo. */
+	public void resetCountD() { pushCountD(); }
 	public void setAreaSeven(int combo) { data().setUserData8(combo); }
 
 	/** Stocks hold up to two bottles of 40000. */
@@ -555,7 +557,6 @@ public class GlobalState {
 	public void pushCountC() { }
 	public void pushCountG2() { }
 	public void pushCountW() { }
-	public void resetCountD() { }
 	public void pushSlotSixteen() { }
 	public void syncLocal() { }
 
@@ -604,8 +605,9 @@ public class GlobalState {
 	public void addLimitedThirteen(int amount) { data().setPlantData13(plantId, Math.min(readSlotThirteen() + amount, 10000), true); }
 	public void setSixteen(int value) { data().setPlantData16(plantId, value, true); }
 
-	public void setEight(int count) { insectsKilled += count; }
-	public void setCounterH(int count, boolean value) { weedsCut += count; }
+	/** Insects killed and weeds cut leave the plant. */
+	public void setEight(int count) { data().setPlantData9(plantId, readSlotNine() - count, true); }
+	public void setCounterH(int count, boolean value) { data().setPlantData10(plantId, readSlotTen() - count, true); }
 	public void setThirteen(int value) { musicTaps = value; }
 	public void setEightMax(int value) { eightMax = value; }
 	public void setNineMax(int value) { nineMax = value; }

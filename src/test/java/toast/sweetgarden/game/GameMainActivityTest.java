@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import app.game.GlobalState;
+import stubserver.GameServer;
 import app.input.CircleBoundary;
 import app.input.RectBoundary;
 import toast.sweet.garden.GardenService;
@@ -38,6 +39,8 @@ import toast.sweetgarden.TestGarden;
 import toast.sweetgarden.WidgetGame_1x1;
 import toast.sweetgarden.account.DataManager;
 import toast.sweetgarden.game.ui.GameActor;
+import ts.util.web.UserLoader;
+import ts.util.web.WebClient;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +98,24 @@ public class GameMainActivityTest {
             v.drawGame();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A device with a user on the stand-in server. */
+    static void user(String tel, String serial, String nick, String recommender) throws Exception {
+        WebClient c = new WebClient();
+        c.addParam("telNo", tel);
+        c.addParam("serialNo", serial);
+        c.fetch("http://server.example/game/registerAccount.php");
+        assertEquals(1, new UserLoader().createUser(tel, serial, nick, recommender));
+    }
+
+    /** Runs the main looper until done holds, for at most 5 s. */
+    static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Clicks OK on the latest window dialog. */
@@ -195,6 +216,7 @@ public class GameMainActivityTest {
             frames(v, 1);
         }
         assertEquals(0, v.getInsectArray().size());
+        assertEquals(0, gs().readSlotNine());
         assertEquals(5013, gs().readSlotFive());
         assertTrue(gs().readCountI() < 40000);
         assertEquals(1, v.getCoinArray().size());
@@ -215,6 +237,7 @@ public class GameMainActivityTest {
             frames(v, 10);
         }
         assertEquals(0, v.getWeedArray().size());
+        assertEquals(0, gs().readSlotTen());
         assertEquals(5003, gs().readSlotFive());
         assertTrue(gs().readCountK() < 40000);
         assertEquals(1, v.getCoinArray().size());
@@ -257,13 +280,20 @@ public class GameMainActivityTest {
     }
 
     @Test
-    public void hopeHarvestSpillsCoins() throws Exception {
+    public void hopeHarvestCoinsAreCollectedIntoGoldAndSilver() throws Exception {
         int id = plant();
         data().setUserData7(10000);
+        data().setPlantData6(1, 7500, true);
         GameMainView v = open(id);
         tap(v, 740, 150);
         assertEquals(0, gs().getHopeValue(true));
-        assertTrue(v.getCoinArray().size() >= 15);
+        for (Object coin : new ArrayList(v.getCoinArray())) {
+            float[] c = centre(coin);
+            tap(v, c[0], c[1]);
+        }
+        frames(v, 200);
+        assertEquals(0, v.getCoinArray().size());
+        assertTrue(gs().getGold(true) > 0 && gs().getSilver(true) > 0);
     }
 
     @Test
@@ -277,9 +307,10 @@ public class GameMainActivityTest {
     }
 
     @Test
-    public void shopCashItemStaysUnpaidAndGoldItemIsBought() throws Exception {
+    public void shopCashItemStaysUnpaidGoldItemIsBoughtBackgroundUsed() throws Exception {
         int id = plant();
         data().setUserData4(100);
+        data().setPlantField(1, 1);
         GameMainView v = open(id);
         tap(v, 180, 400);
         assertEquals(9990100, gs().stage);
@@ -296,6 +327,11 @@ public class GameMainActivityTest {
         tap(v, 650, 300);
         tap(v, 300, 340);
         assertEquals(70, gs().getGold(true));
+        tap(v, 60, 105);
+        frames(v, 10);
+        tap(v, 400, 360);
+        assertEquals("" + gs().getRankIndex(), data().getUserData13());
+        assertEquals(9990010, gs().stage);
     }
 
     @Test
@@ -392,5 +428,59 @@ public class GameMainActivityTest {
         assertEquals("200", data().getPlantData15(id, false));
         assertEquals(2, gs().getPlantList().size());
         assertEquals(GardenService.class.getName(), shadowOf(TestGarden.app()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void damageWhileAwayIsNoticed() throws Exception {
+        int id = plant();
+        data().setPlantData15(id, 300, false);
+        GameMainView v = open(id);
+        assertEquals(8700, gs().readSlotSeven());
+        assertEquals(5939030, ((GameActor) dialogs(v).get(0)).getId());
+    }
+
+    @Test
+    public void networkSaveUploadsUserAndPlant() throws Exception {
+        GameServer server = GameServer.start(0);
+        WebClient.server = "http://127.0.0.1:" + server.port();
+        try {
+            int id = plant();
+            user(gs().getPhoneNumberEnc(), gs().getDeviceIdEnc(), "tester", "");
+            data().setUserData4(7);
+            GameMainView v = open(id);
+            tap(v, 260, 400);
+            frames(v, 40);
+            tap(v, 370, 320);
+            tap(v, 300, 340);
+            UserLoader saved = new UserLoader();
+            await(() -> saved.load(gs().getPhoneNumberEnc(), gs().getDeviceIdEnc(), gs().getPhoneNumber(), gs().getDeviceId())
+                    && saved.getPlantCount() == 1);
+            assertEquals("7", saved.getUserInfo()[2]);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void eventPageFromMenuShowsWinnerMailButton() throws Exception {
+        GameServer server = GameServer.start(0);
+        WebClient.server = "http://127.0.0.1:" + server.port();
+        try {
+            int id = plant();
+            user(gs().getPhoneNumberEnc(), gs().getDeviceIdEnc(), "tester", "");
+            user("other", "other", "rose", "tester");
+            StartGameActivity start = Robolectric.buildActivity(StartGameActivity.class, new Intent().putExtra("WIDGET_ID", id)).setup().get();
+            ViewGroup content = (ViewGroup) start.findViewById(android.R.id.content);
+            ((StartGameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).handleAction(14400780);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent page = shadowOf(start).getNextStartedActivity();
+            EventActivity a = Robolectric.buildActivity(EventActivity.class, page).setup().get();
+            await(() -> a.ticketText.getText().length() > 0);
+            assertEquals("'tester'", a.ticketText.getText().toString());
+            assertTrue(a.ticketButton.getText().toString().endsWith("1"));
+            assertEquals(View.VISIBLE, a.sendMailButton.getVisibility());
+        } finally {
+            server.stop();
+        }
     }
 }
