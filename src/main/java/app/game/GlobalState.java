@@ -620,14 +620,20 @@ public class GlobalState {
 	 */
 	public void setPlantMaskAt(int potCode, boolean inUse) {
 		char[] pots = data().getPlantData17(plantId, true).replace('9', '1').toCharArray();
-		pots[(potCode - 3350010) / 10] = inUse ? '9' : '1';
+		pots[potIndex(potCode)] = inUse ? '9' : '1';
 		data().setPlantData17(plantId, new String(pots), true);
+	}
+
+	/** The data17 position of a pot code, in the order of DataManager.getPotImageIds (milk is 1). */
+	private int potIndex(int potCode) {
+		int i = (potCode - 3350000) / 10;
+		return i == 1 ? 0 : i == 6 ? 1 : i < 6 ? i : i - 1;
 	}
 
 	public boolean isRankMatch(int itemCode) {
 		if (itemCode < 3350010 || itemCode > 3350100)
 			return false;
-		return data().getPlantData17(plantId, true).charAt((itemCode - 3350010) / 10) != '0';
+		return data().getPlantData17(plantId, true).charAt(potIndex(itemCode)) != '0';
 	}
 
 	/** A plant index 1..12 inside a seed package. */
@@ -818,8 +824,15 @@ public class GlobalState {
 		new Thread(new SaveCheckTask(this)).start();
 	}
 
-	/** Saves the user row from a thread when a screen is left or a mini game pays out. */
-	public void syncAll() { new Thread(new SaveCheckRetryTask(this)).start(); }
+	/**
+	 * Sends the user row from a thread when a screen is left or a mini game pays out. No screen is
+	 * told: a mini game may run before the game screen was ever opened.
+	 */
+	public void syncAll() {
+		new Thread(new Runnable() {
+			public void run() { saveAllFlag(); }
+		}).start();
+	}
 
 	/**
 	 * Credits a purchase (negative amounts take back a refund) and sends the user row, reporting

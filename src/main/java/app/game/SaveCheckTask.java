@@ -11,13 +11,13 @@ class SaveCheckTask implements Runnable
 	
 	public void run()
 	{
-		// A failed save resets the save state on whichever screen matches the current level.
+		// A failed save shows the connect-fail dialog of whichever screen matches the current level.
 		if( GlobalState.getGlobalInstance().saveAllFlag() == false )
 		{
 			if( owner.level == 1044410 )
 				GlobalState.getGlobalInstance().getGameActivity().sendFaceMessage(0);
 			else if( owner.level == 1044420 )
-				GlobalState.getGlobalInstance().getConfigureActivityAlt().setSaveState(0);
+				GlobalState.getGlobalInstance().getConfigureActivityAlt().postMessage(0);
 		}
 		// Sent whether or not the save succeeded. The values 100 and 200 match SaveHandler's
 		// finish cases, and any other level sends nothing.

@@ -78,6 +78,7 @@ class PurchaseResultListener implements f
         } else if (this.activity.pendingProductId.equalsIgnoreCase("adfree"))
         {
             DataManager.getInstance().setUserData37(1);
+            GlobalState.getGlobalInstance().setGroupIndex(1);
             GlobalState.getGlobalInstance().startSaveThread();
         } else if (this.activity.pendingProductId.equalsIgnoreCase("medal10"))
         {

@@ -72,6 +72,7 @@ class PurchaseWaitThread extends Thread {
                     break;
                 case 10100150: // Remove Ads
                     DataManager.getInstance().setUserData37(1);
+                    GlobalState.getGlobalInstance().setGroupIndex(1);
                     GlobalState.getGlobalInstance().startSaveThread();
                     break;
 

@@ -66,6 +66,19 @@ public class WidgetGameTest {
     }
 
     @Test
+    public void unlockDrawsWidgetsAndStartsServiceAsBootDoes() throws Exception {
+        int id = TestGarden.plant(WidgetGame_1x1.class, 5000);
+        app().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.pot_normal_brown_r, image(id, R.id.widget_view_pot_real));
+        assertEquals(GardenService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+        shadowOf(app()).clearStartedServices();
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GardenService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void deleteUnbindsPlant() throws Exception {
         int id = TestGarden.plant(WidgetGame_1x1.class, 5000);
         app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app(), WidgetGame_1x1.class)

@@ -189,10 +189,6 @@ public BillingHelper billing;
 		hideProgress();
 	}
 
-	/** SaveCheckTask reports a failed save here; this screen shows no save state. */
-	public void setSaveState(int state) {
-	}
-
 	/**
 	 * ConnectFailHandler acts only on message 0. Other values are ignored.
 	 */

@@ -7,6 +7,7 @@ import static toast.sweetgarden.TestGarden.app;
 import static toast.sweetgarden.TestGarden.image;
 import static toast.sweetgarden.TestGarden.widgets;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import stubserver.GameServer;
@@ -47,11 +49,26 @@ public class GardenServiceTest {
     }
 
     @Test
-    public void screenOffBlanksWidgets() throws Exception {
+    public void screenOffBlanksWidgetsAndScreenOnRedraws() throws Exception {
         int id = startGarden();
         shadowOf((PowerManager) app().getSystemService(Context.POWER_SERVICE)).setIsScreenOn(false);
         send(new Intent(Intent.ACTION_SCREEN_OFF));
         assertNull(widgets().getViewFor(id).findViewById(R.id.widget_view_pot_real));
+        shadowOf((PowerManager) app().getSystemService(Context.POWER_SERVICE)).setIsScreenOn(true);
+        send(new Intent(Intent.ACTION_SCREEN_ON));
+        assertEquals(R.drawable.pot_normal_brown_r, image(id, R.id.widget_view_pot_real));
+    }
+
+    @Test
+    public void destroyedServiceIsRestartedByAlarm() throws Exception {
+        TestGarden.plant(WidgetGame_2x2.class, 5000);
+        Robolectric.buildService(GardenService.class).create().startCommand(0, 1).destroy();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(10000, alarm.interval);
+        shadowOf(app()).clearStartedServices();
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GardenService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,12 +36,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.game.GlobalState;
+import com.android.vending.billing.MarketBillingService;
 import stubserver.GameServer;
 import toast.sweetgarden.R;
 import toast.sweetgarden.TestGarden;
 import toast.sweetgarden.WidgetGame_1x1;
 import toast.sweetgarden.account.DataManager;
+import toast.sweetgarden.game.GameFlags;
 import toast.sweetgarden.game.ui.GameActor;
+import ts.purchase.inappbilling.BillingHelper;
 import ts.util.dialog.MessageDialog;
 import ts.util.web.AccountRegister;
 import ts.util.web.UserLoader;
@@ -360,5 +364,66 @@ public class ConfigureActivityTest {
 		assertEquals(activity.getString(R.string.message_fail_to_check_total_plant), message());
 		click(R.id.positiveButton);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void boxNoticeIsAcknowledged() throws Exception {
+		plants(1);
+		open();
+		assertEquals(activity.getString(R.string.dialog_plant_ppu_in_the_box), message());
+		click(R.id.positiveButton);
+		assertTrue(app().getSharedPreferences("SETTING", 0).getBoolean("BOX_CHECK", false));
+	}
+
+	@Test
+	public void infoOverlayTakesTheNextTouch() throws Exception {
+		open();
+		tap(30, 30);
+		assertTrue(gs.isInfoShown());
+		tap(330, 440);
+		assertFalse(gs.isInfoShown());
+		assertEquals("", inViewDialog());
+	}
+
+	@Test
+	public void backCollapsesSettingsThenAsksToExit() throws Exception {
+		plants(1);
+		open();
+		tap(40, 440);
+		view.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertEquals("", inViewDialog());
+		view.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertEquals(text(R.string.dialog_garden_exit), inViewDialog());
+		tap(300, 330);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void cashItemGoesToBillingAndStaysUnpaid() throws Exception {
+		plants(1);
+		open();
+		String[] sku = new String[1];
+		field(BillingHelper.class, "service").set(activity.billing, new MarketBillingService(activity) {
+			@Override
+			public void requestPurchase(String productId, String productType, String developerPayload) {
+				sku[0] = productId;
+				super.requestPurchase(productId, productType, developerPayload);
+			}
+		});
+		int gold = gs.getGold(true);
+		tap(190, 440);
+		tap(200, 120);
+		tap(650, 290);
+		tap(300, 330);
+		assertEquals("sg_gold_100", sku[0]);
+		assertTrue(GameFlags.isEnabled());
+		assertEquals(gold, gs.getGold(true));
+	}
+
+	@Test
+	public void newPlayerHasNoBottomBar() throws Exception {
+		open();
+		tap(110, 440);
+		assertEquals(3333010, gs.combo);
 	}
 }
