@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -33,9 +34,16 @@ public class LicenceRefusalTest {
 		TestGarden.reset();
 	}
 
+	/** Also waits out the launcher's account check thread: its refused request ends in the connect-fail dialog. */
 	@After
-	public void google() {
+	public void google() throws Exception {
 		GlobalState.marketCode = GlobalState.defaultMarketCode;
+		String fail = TestGarden.app().getString(toast.sweetgarden.R.string.message_network_connect_fail);
+		for (int i = 0; i < 500 && (ShadowAlertDialog.getLatestAlertDialog() == null
+				|| !fail.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	/** Launches the build of market; its refusal dialog's OK must end the process. */

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.CRC32;
 
 import toast.sweetgarden.R;
@@ -32,8 +33,8 @@ public class DataManager {
 	final int STATUS_ACTIVE = 1;
 	final int STATUS_IDLE = 2;
 	
-	private volatile boolean userLocked = false;
-	private volatile boolean plantLocked = false;
+	private final AtomicBoolean userLocked = new AtomicBoolean();
+	private final AtomicBoolean plantLocked = new AtomicBoolean();
 	
 	private HexCodec cipher = new HexCodec();
 	/**
@@ -1883,25 +1884,22 @@ public class DataManager {
 	public void lockUserDb()
 	{
 		// busy-wait until the user table is released
-		while(userLocked == true) {}
+		while(!userLocked.compareAndSet(false, true)) {}
 		
 		if(userCursor != null && !userCursor.isClosed())
 			userCursor.close();
-		userLocked = true;
 	}
 	
 	public void releaseUserDb()
 	{
 		userCursor.close();
-		userLocked = false;
+		userLocked.set(false);
 	}
 	
 	public void lockPlantDb()
 	{
 		// busy-wait until the plant table is released
-		while(plantLocked == true) {}
-		
-		plantLocked = true;
+		while(!plantLocked.compareAndSet(false, true)) {}
 		
 	}
 	
@@ -1914,7 +1912,7 @@ public class DataManager {
 		if(plantCursor != null)
 			plantCursor.close();
 		
-		plantLocked = false;
+		plantLocked.set(false);
 		
 	}
 

@@ -593,11 +593,11 @@ public class StartGameView extends SurfaceView implements
 
 			LogUtil.info("StartGameView", this, "ACTION_BUTTON_SAVE");
 
-			new Thread(new ServerCheckRunnable(this)).start();
-
-			// The save-complete message is sent at once. It does not wait for the
-			// ServerCheckRunnable thread.
+			// The saving progress is queued before the ServerCheckRunnable thread starts, so the
+			// thread's messages always follow it.
 			uiHandler.sendEmptyMessage(msgSaveComplete);
+
+			new Thread(new ServerCheckRunnable(this)).start();
 			break;
 		// these actions are forwarded to the UI handler unchanged
 		case 14400750:

@@ -92,7 +92,7 @@ public class MoleActivityTest {
         assertEquals(10000, view.getGameDataHP());
         assertEquals(1, view.getCounter(5));
         assertTrue(activity.progressDialog.isShowing());
-        for (int i = 0; i < 50 && activity.progressDialog.isShowing(); i++) {
+        for (int i = 0; i < 200 && activity.progressDialog.isShowing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -2,18 +2,24 @@ package toast.sweetgarden.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -29,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import app.bitmap.BitmapManager;
 import app.game.GlobalState;
 import stubserver.GameServer;
 import app.input.CircleBoundary;
@@ -332,6 +339,51 @@ public class GameMainActivityTest {
         tap(v, 400, 360);
         assertEquals("" + gs().getRankIndex(), data().getUserData13());
         assertEquals(9990010, gs().stage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(data().getWidgetImageIds()[2], v.activity.potImageId); // faded in
+    }
+
+    @Test
+    public void volumeKeysStepTheMusicStream() throws Exception {
+        AudioManager audio = (AudioManager) TestGarden.app().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 14, 0);
+        GameMainView v = open(plant());
+        v.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        v.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(15, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        v.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(14, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void changedUserRowFailsTheTotalPlantCheck() throws Exception {
+        int id = plant();
+        android.database.sqlite.SQLiteDatabase db = TestGarden.app().openOrCreateDatabase("user.db", 0, null);
+        db.execSQL("UPDATE user SET data4 = data16");
+        db.close();
+        GameMainActivity a = open(id).activity;
+        String fail = TestGarden.app().getString(R.string.message_fail_to_check_total_plant);
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.message) instanceof TextView t
+                && t.getText().toString().equals(fail)).findFirst().get().findViewById(R.id.positiveButton).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void boughtPotIsSwappedIntoThePlantFrames() throws Exception {
+        int id = plant();
+        data().setUserData4(100);
+        data().setPlantData17(1, "9000000000", true);
+        GameMainView v = open(id);
+        tap(v, 180, 400);
+        frames(v, 40);
+        tap(v, 60, 215); // pots
+        tap(v, 290, 140); // wood_brown, the shop's second pot
+        tap(v, 650, 300);
+        tap(v, 300, 340);
+        assertEquals(toast.sweetgarden.R.drawable.pot_wood_brown_r, data().getPotImageIds(id, false)[0]);
+        ImageView pot = (ImageView) ((ViewGroup) ((ViewGroup) gs().getRootView()).getChildAt(2)).getChildAt(0);
+        assertSame(BitmapManager.getInstance().getBitmap(data().getPotImageIds(id, false)[0], false),
+                ((BitmapDrawable) pot.getDrawable()).getBitmap());
     }
 
     @Test
@@ -342,6 +394,7 @@ public class GameMainActivityTest {
         frames(v, 40);
         tap(v, 540, 300);
         assertFalse(TestGarden.app().getSharedPreferences("SETTING", 0).getBoolean("ALARM_ON", true));
+        assertTrue(TestGarden.app().getSharedPreferences("SETTING", 0).getBoolean("SND_ON", false)); // the others kept
         tap(v, 700, 100);
         assertEquals(9990010, gs().stage);
     }
@@ -359,6 +412,11 @@ public class GameMainActivityTest {
         assertEquals("Rosa", gs().getPlayerName());
         assertEquals(5, gs().getGold(true));
         assertEquals(View.GONE, v.activity.nameBar.getVisibility());
+        Field f = GameMainActivity.class.getDeclaredField("progressDialog");
+        f.setAccessible(true);
+        android.app.Dialog saving = (android.app.Dialog) f.get(v.activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !saving.isShowing()); // the rename's save thread has reported back
     }
 
     @Test

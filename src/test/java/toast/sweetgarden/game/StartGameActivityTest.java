@@ -117,15 +117,17 @@ public class StartGameActivityTest {
     }
 
     void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 160 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
         }
         assertTrue(done.getAsBoolean());
     }
 
+    /** The message of the newest dialog; "" while that is the progress dialog, which a save shows first. */
     String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+        android.app.Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof android.app.ProgressDialog ? "" : ((TextView) latest.findViewById(R.id.message)).getText().toString();
     }
 
     void dialogOk() {

@@ -333,7 +333,7 @@ public class CoinSprite implements GameActor {
 		//normalize movement vector
 		dx = GlobalState.getGlobalInstance().maxX - posX;
 		dy =  GlobalState.getGlobalInstance().minY - posY;
-		if(dx < 0 && dy < 0) {
+		if(dx <= 0 && dy < 0) {
 			if(-dx > -dy) { //x is longer
 				dy /= -dx;
 				dx /= -dx;
@@ -353,7 +353,7 @@ public class CoinSprite implements GameActor {
 				dx /= dx;
 			}
 		}
-		else if(dx < 0 && dy > 0) {
+		else if(dx < 0 && dy >= 0) {
 			if(-dx > dy) { //x is longer
 				dy /= -dx;
 				dx /= -dx;
@@ -411,7 +411,7 @@ public class CoinSprite implements GameActor {
 		//normalize movement vector
 		dx = GlobalState.getGlobalInstance().maxYLimit - posX;
 		dy =  GlobalState.getGlobalInstance().minYBound - posY;
-		if(dx < 0 && dy < 0) {
+		if(dx <= 0 && dy < 0) {
 			if(-dx > -dy) { //x is longer
 				dy /= -dx;
 				dx /= -dx;
@@ -431,7 +431,7 @@ public class CoinSprite implements GameActor {
 				dx /= dx;
 			}
 		}
-		else if(dx < 0 && dy > 0) {
+		else if(dx < 0 && dy >= 0) {
 			if(-dx > dy) { //x is longer
 				dy /= -dx;
 				dx /= -dx;
