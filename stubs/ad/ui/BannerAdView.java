@@ -33,6 +33,12 @@ public class BannerAdView extends View {
         super(context);
     }
 
+    /** No ad ever loads, so the view takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setOnAdFailedListener(s listener) {
         failedListener = listener;
     }

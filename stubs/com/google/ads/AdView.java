@@ -14,6 +14,12 @@ public class AdView extends View implements a_2 {
         super(context);
     }
 
+    /** No ad ever loads, so the view takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdListener(c_2 listener) {
         this.listener = listener;
     }

@@ -14,6 +14,12 @@ public class o extends View {
         super(context);
     }
 
+    /** No ad ever loads, so the view takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setChannelID(String channelId) {
     }
 

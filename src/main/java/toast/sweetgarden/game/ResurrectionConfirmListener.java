@@ -6,7 +6,7 @@ import app.game.GlobalState;
 
 /**
  * On OK, charges the quoted gold, adds the negated readSlotSix value, sets setLimitedSeven to
- * 10000, then sends code 5939340.
+ * 10000, then sends code 5939340. When the gold is short it changes nothing and sends 5939070.
  */
 class ResurrectionConfirmListener implements DialogInterface.OnClickListener 
 {
@@ -22,7 +22,11 @@ class ResurrectionConfirmListener implements DialogInterface.OnClickListener
 		@Override
 		public void onClick(DialogInterface dialog, int which) 
 		{
-			GlobalState.getGlobalInstance().spendGold(this.amount);
+			if (!GlobalState.getGlobalInstance().spendGold(this.amount)) {
+				this.owner.sendEmptyMessage( 5939070 );
+				dialog.dismiss();
+				return;
+			}
 			GlobalState.getGlobalInstance().addSlotAndSave( GlobalState.getGlobalInstance().readSlotSix() * -1, true);
 			GlobalState.getGlobalInstance().setLimitedSeven( 10000 );
 			this.owner.sendEmptyMessage( 5939340 );

@@ -94,4 +94,14 @@ public class NotificationActivityTest {
         assertEquals(widget, intent.getIntExtra("WIDGET_ID", 0));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aFreeUsersBannerThatNeverLoadsLeavesTheGardenButtonInPlace() {
+        activity.finish();
+        DataManager.getInstance().setUserData37(0); // no ad-free: the banner container sits at the bottom
+        activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        screen = (NotificationScreen) activity.getCurrentScreen();
+        frame();
+        goToGardenOpensTheGameMenuForThePlant();
+    }
 }

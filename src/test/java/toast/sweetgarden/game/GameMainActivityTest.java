@@ -209,6 +209,16 @@ public class GameMainActivityTest {
     }
 
     @Test
+    public void wateringHeldLowKeepsDrawingAsDropsAreReused() throws Exception {
+        GameMainView v = open(plant());
+        tap(v, 530, 410);
+        touch(v, MotionEvent.ACTION_DOWN, 100, 280);
+        frames(v, 150); // 50 drops respawned over and over, some in their splash
+        touch(v, MotionEvent.ACTION_UP, 100, 280);
+        assertTrue(gs().readCountG() < 40000);
+    }
+
+    @Test
     public void sprayKillsInsectForCoin() throws Exception {
         int id = plant();
         data().setPlantData9(1, 1, true);
@@ -471,6 +481,19 @@ public class GameMainActivityTest {
         assertEquals(10000, gs().readSlotSeven());
         ok();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void resurrectionShortOfGoldSaysSoAndChangesNothing() throws Exception {
+        int id = plant();
+        data().setUserData4(10); // the price is 30
+        data().setPlantData6(1, -100, true);
+        open(id);
+        ok();
+        assertEquals(10, gs().getGold(true));
+        assertEquals(-100, gs().readSlotSix());
+        assertEquals(TestGarden.app().getString(R.string.coin_need_gold_seed),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
     }
 
     @Test

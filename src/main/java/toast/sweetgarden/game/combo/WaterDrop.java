@@ -174,8 +174,10 @@ public class WaterDrop implements GameActor {
 		state = 10019070;
 		collected = false;
 		popped = false;
-		// Restarts the fall step at 5, so a reused drop does not keep its previous speed.
+		// Restarts the fall step at 5 and the body animation, so a reused drop does not keep its
+		// previous speed or splash frame.
 		scale = 5;
+		frame = 0;
 		// Keeps the owner running this drop until the crown animation ends.
 		finished = false;
 	}
