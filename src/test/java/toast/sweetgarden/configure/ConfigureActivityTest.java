@@ -309,7 +309,7 @@ public class ConfigureActivityTest {
 
 	/** Buys the selected shop item with the gold (true) or silver button. */
 	void buy(boolean gold) {
-		tap(650, gold ? 290 : 370);
+		tap(650, gold ? 296 : 346);
 		tap(300, 330);
 	}
 
@@ -336,7 +336,7 @@ public class ConfigureActivityTest {
 		tap(300, 330);
 		DataManager.getInstance().setUserData6(190);
 		DataManager.getInstance().setUserData5(100000);
-		tap(520, 120);
+		tap(466, 127); // the fourth box, drawn at 420..512 with the panel at rest
 		buy(false);
 		assertEquals(text(R.string.shop_message_buy_fail_much_depositbox), inViewDialog());
 		assertEquals(190, gs.getBoxCount(true));

@@ -191,7 +191,7 @@ public class GameMainActivityTest {
     @Test
     public void wateringGradesComboAndPaysCoin() throws Exception {
         GameMainView v = open(plant());
-        tap(v, 530, 410);
+        tap(v, 539, 441); // the drawn centre of WATER (60x72 at 509,405), beside the name bar
         assertEquals(9990020, gs().stage);
         gs().ratioInt = 9000;
         touch(v, MotionEvent.ACTION_DOWN, 100, 300);
@@ -402,7 +402,7 @@ public class GameMainActivityTest {
         tap(v, 30, 400);
         assertEquals(9990090, gs().stage);
         frames(v, 40);
-        tap(v, 540, 300);
+        tap(v, 487, 314);
         assertFalse(TestGarden.app().getSharedPreferences("SETTING", 0).getBoolean("ALARM_ON", true));
         assertTrue(TestGarden.app().getSharedPreferences("SETTING", 0).getBoolean("SND_ON", false)); // the others kept
         tap(v, 700, 100);

@@ -244,15 +244,16 @@ public class StartGameActivityTest {
     @Test
     public void eachSettingToggleIsSavedUnderItsOwnKey() {
         open();
-        tap(170, 30);
+        tap(110, 36); // the drawn centre of SETTING (60x60 at 80,6) opens the panel, not the manual
+        assertNull(next());
         String[] keys = { "BGM_ON", "SND_ON", "VIB_ON", "ALARM_ON", "BAT_ON", "ANI_ON", "DIA_ON", "STOP_ACTIVITY_VISIBLE" };
-        float[][] at = { { 300, 300 }, { 385, 300 }, { 450, 300 }, { 530, 300 }, { 300, 380 }, { 385, 380 }, { 450, 380 }, { 530, 380 } };
+        float[][] at = { { 304, 314 }, { 367, 314 }, { 427, 314 }, { 487, 314 }, { 304, 379 }, { 367, 379 }, { 427, 379 }, { 487, 379 } };
         for (int i = 0; i < keys.length; i++) {
             tap(at[i][0], at[i][1]);
             for (int k = 0; k < keys.length; k++)
                 assertEquals(keys[k], k > i, prefs.getBoolean(keys[k], true));
         }
-        tap(300, 380); // battery on again asks for the battery type
+        tap(304, 379); // battery on again asks for the battery type
         dialogOk();
         assertEquals(1, prefs.getInt("BAT_TYPE", 0));
         assertTrue(prefs.getBoolean("BAT_ON", false));
@@ -332,7 +333,7 @@ public class StartGameActivityTest {
     @Test
     public void backClosesSettingsThenLeavesWithDamageApplied() {
         open();
-        tap(170, 30);
+        tap(110, 36);
         view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.isFinishing());
         data.setPlantData15(widget, 3, false);

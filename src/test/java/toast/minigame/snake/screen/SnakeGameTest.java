@@ -129,7 +129,7 @@ public class SnakeGameTest {
         tap(20, 40); // drag
         assertTrue(prefs().getBoolean("SNAKE_DRAG_CONTROL", false));
         assertEquals(activity.getString(R.string.snake_control_drag), dialogText());
-        tap(200, 40); // touch
+        tap(115, 45); // touch
         assertFalse(SnakeSetting.getInstance().isDragControl());
         assertEquals(activity.getString(R.string.snake_control_touch), dialogText());
         back();
@@ -173,15 +173,15 @@ public class SnakeGameTest {
         step("jewel", 5, 5);
         back();
         assertEquals(GameState.Paused, game().state);
-        tap(560, 340); // resume
+        tap(466, 355); // the drawn centre of RESUME (60x60 at 436,325)
         assertEquals(GameState.Running, game().state);
         assertEquals(1, SnakeGame.getTimerTicks());
         back();
-        tap(500, 340); // restart
+        tap(400, 355); // restart
         assertEquals(GameState.Running, game().state);
         assertEquals(0, SnakeGame.getTimerTicks());
         back();
-        tap(320, 340); // menu
+        tap(335, 355); // menu
         assertTrue(activity.getCurrentScreen() instanceof MainMenuScreen);
     }
 
