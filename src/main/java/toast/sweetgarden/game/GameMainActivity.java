@@ -462,6 +462,7 @@ public class GameMainActivity extends Activity {
 		setResult(RESULT_OK);
 		overridePendingTransition(0,0);
 		GlobalState.getGlobalInstance().setGameActivity(this);
+		GlobalState.getGlobalInstance().setFirstLaunch(true);
 		
 		// Polls on the main thread every 300 ms until logUsingDb() is false. The settings and data
 		// below are read only after that.

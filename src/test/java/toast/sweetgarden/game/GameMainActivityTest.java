@@ -409,6 +409,34 @@ public class GameMainActivityTest {
         assertEquals(9990010, gs().stage);
     }
 
+    /** textX of the garden's name panel as drawn, after checking it is where centerText puts it. */
+    static float nameX(GameMainView v) throws Exception {
+        Field b = GameMainView.class.getDeclaredField("buttons");
+        b.setAccessible(true);
+        for (Object o : (ArrayList) b.get(v))
+            if (o instanceof toast.sweetgarden.game.hud.NamePanel) {
+                Field x = o.getClass().getDeclaredField("textX");
+                x.setAccessible(true);
+                float drawn = x.getFloat(o);
+                java.lang.reflect.Method centre = o.getClass().getDeclaredMethod("centerText");
+                centre.setAccessible(true);
+                centre.invoke(o);
+                assertEquals(x.getFloat(o), drawn, 0.01f);
+                return drawn;
+            }
+        throw new AssertionError("no name panel");
+    }
+
+    @Test
+    public void nameIsCentredOnEveryGardenVisit() throws Exception {
+        int id = plant();
+        GameMainView first = open(id);
+        float x = nameX(first);
+        first.activity.finish();
+        assertEquals(x, nameX(open(id)), 0.01f);
+        assertTrue(x > 0);
+    }
+
     @Test
     public void namingCostsGold() throws Exception {
         int id = plant();

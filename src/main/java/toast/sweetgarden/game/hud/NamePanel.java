@@ -154,10 +154,9 @@ public class NamePanel implements GameActor
 		{
 			canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.iconRes, true), this.posX, this.posY, null);
 			
-			// textX is computed once, on the first draw that finds the global first-launch flag
-			// set. That flag is cleared for every other reader too. Until then textX is 0, and
-			// later name changes are not re-centred. Since X never moves, the one-time value stays
-			// aligned.
+			// textX is computed on the first draw that finds the global first-launch flag set;
+			// the garden sets it again on each start, so each new panel centres the name once.
+			// Later name changes are not re-centred.
 			if(GlobalState.getGlobalInstance().isFirstLaunch())
 			{
 				this.centerText();
