@@ -67,7 +67,7 @@ public final class AdData {
 
 		if (ad != null) {
 			try {
-				if (link.equals(ad.getLink())) {
+				if (link == null ? ad.getLink() == null : link.equals(ad.getLink())) {
 					if (getFooter() != null && ad.getFooter() != null && getFooter().equals(ad.getFooter())) {
 						return true;
 					} else if (getBody() != null && ad.getBody() != null && getBody().equals(ad.getBody())) {
