@@ -28,8 +28,8 @@ public class AdInterstitialActivity extends Activity {
 
 	AdWebView adView = null;
 	/**
-	 * Static, so it is shared by every instance and the last message set wins; it is sent when any
-	 * instance is destroyed.
+	 * Static, so it is shared by every instance and the last message set wins; it is sent once, when
+	 * the next instance is destroyed.
 	 */
 	private static Message pendingMessage = null;
 
@@ -178,7 +178,9 @@ public class AdInterstitialActivity extends Activity {
 		// A failed send is only logged so teardown still completes.
 		try {
 			if (pendingMessage != null) {
-				pendingMessage.sendToTarget();
+				Message msg = pendingMessage;
+				pendingMessage = null;
+				msg.sendToTarget();
 			}
 		} catch (Exception e) {
 			AdCommon.log("AdInterstitialActivity", e.toString());
