@@ -6,6 +6,7 @@ import android.media.SoundPool;
 import android.os.Vibrator;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import toast.sweetgarden.R;
 import app.game.GlobalState;
@@ -26,6 +27,8 @@ public class SoundManager
     private int lastBgmResId;
 
     private ArrayList loadedSounds;
+
+    private final HashMap<Integer, float[]> pendingPlays = new HashMap<Integer, float[]>();
 
     private int pendingVibration;
 
@@ -61,6 +64,21 @@ public class SoundManager
             	R.raw.bgm_run_fda,
             	R.raw.bgm_power_minka};
         this.soundPool = new SoundPool(8, 3, 0);
+        this.soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener()
+        {
+            public void onLoadComplete(SoundPool pool, int sampleId, int status)
+            {
+                float[] p;
+                synchronized (pendingPlays)
+                {
+                    p = pendingPlays.remove(sampleId);
+                }
+                if (p != null && status == 0)
+                {
+                    pool.play(sampleId, p[0], p[0], 0, (int) p[1], 1.0f);
+                }
+            }
+        });
         this.loadedSounds = new ArrayList();
         this.bgmIndex = 0;
         this.bgmPosition = 0;
@@ -152,7 +170,7 @@ public class SoundManager
             {
                 if (((SoundEntry) this.loadedSounds.get(i)).resId == resId)
                 {
-                    this.soundPool.play(((SoundEntry) this.loadedSounds.get(i)).loadId, volume, volume, 0, 0, 1.0f);
+                    this.soundPool.play(((SoundEntry) this.loadedSounds.get(i)).loadId, volume, volume, 0, loop != 0 ? -1 : 0, 1.0f);
                     return true;
                 }
             }
@@ -161,12 +179,15 @@ public class SoundManager
             SoundEntry entry = (SoundEntry) this.loadedSounds.get(this.loadedSounds.size() - 1);
             int loadId = this.soundPool.load(GlobalState.getGlobalInstance().getAppContext(), resId, 1);
             entry.loadId = loadId;
-            if (loop != 0)
+            synchronized (this.pendingPlays)
             {
-                this.soundPool.play(loadId, volume, volume, 0, -1, 1.0f);
-            } else
-            {
-                this.soundPool.play(loadId, volume, volume, 0, 0, 1.0f);
+                if (loop != 0)
+                {
+                    this.pendingPlays.put(loadId, new float[] {volume, -1});
+                } else
+                {
+                    this.pendingPlays.put(loadId, new float[] {volume, 0});
+                }
             }
         }
         return false;
