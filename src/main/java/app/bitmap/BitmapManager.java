@@ -116,7 +116,7 @@ public class BitmapManager {
 	/*
 	 * Returns the cached bitmap, loading it when missing or recycled.
 	 */
-	public Bitmap getBitmap(int rsID, boolean scaled) {
+	public synchronized Bitmap getBitmap(int rsID, boolean scaled) {
 
 		while (loading) {
 		} // wait until recycling finishes
@@ -133,9 +133,11 @@ public class BitmapManager {
 				if (((CachedBitmap) bitmaps.get(i)).resId == rsID)
 					if (!((CachedBitmap) bitmaps.get(i)).getBitmap().isRecycled())
 						return ((CachedBitmap) bitmaps.get(i)).getBitmap();
-					else
+					else {
 						// bitmap was recycled
+						bitmaps.remove(i);
 						break;
+					}
 		} catch (Exception e) {
 			// Any failure while scanning the list yields the blank bitmap instead of an exception.
 			return emptyBitmap;
@@ -153,7 +155,7 @@ public class BitmapManager {
 		return emptyBitmap;
 	}
 
-	public void recycleAllBitmaps() {
+	public synchronized void recycleAllBitmaps() {
 		while (loading)
 			LogUtil.info(tag, this, "recycleAllBitmap()");
 
@@ -170,7 +172,7 @@ public class BitmapManager {
 	}
 
 
-	public void recycleBitmaps(int[] ids) {
+	public synchronized void recycleBitmaps(int[] ids) {
 		while (loading)
 			LogUtil.info(tag, this, "recycleBitmap(int[] RESIDS)");
 
@@ -198,7 +200,7 @@ public class BitmapManager {
 	 * Only ids[3] to ids[8] are read, so the array needs at least nine entries. Every cached entry
 	 * matching those ids is removed.
 	 */
-	public void recycleRange(int[] ids) {
+	public synchronized void recycleRange(int[] ids) {
 		while (loading)
 			LogUtil.info(tag, this, "recycleBitmap(int[] Arr)");
 
@@ -218,7 +220,7 @@ public class BitmapManager {
 		loading = false;
 	}
 
-	public void recycleBitmap2(int id) {
+	public synchronized void recycleBitmap2(int id) {
 
 		while (loading)
 			LogUtil.info(tag, this, "recycleBitmap(int RESID) - RESID : " + id);
