@@ -76,11 +76,13 @@ public class CachedBitmap {
     }
 
     /**
-     * Run this at most once: afterwards bitmap is null, so a second call throws
-     * NullPointerException and getBitmap() returns null.
+     * Afterwards bitmap is null, so getBitmap() returns null and a further call does
+     * nothing.
      */
     public void recycle() {
-        bitmap.recycle();
+        if(bitmap!=null) {
+            bitmap.recycle();
+        }
         bitmap = null;
     }
 
