@@ -531,8 +531,8 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 							return true;
 						}
 					}
-					if (pauseRequested) {
-						pauseRequested = false;
+					if (!pauseRequested) {
+						pauseRequested = true;
 					}
 					handleButton(2130030);
 					return true;

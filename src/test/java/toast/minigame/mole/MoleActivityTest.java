@@ -140,6 +140,10 @@ public class MoleActivityTest {
         frames(9);
         assertTrue(view.timerRunning);
         view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tap(700, 60); // outside the pause panel
+        frames(9);
+        assertTrue(view.timerRunning);
+        view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         tap(385, 335); // Restart
         frames(11);
         assertTrue(view.timerRunning);
