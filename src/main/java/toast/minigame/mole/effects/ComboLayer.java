@@ -215,9 +215,9 @@ public class ComboLayer implements GameActor {
                     if (a == 0)
                         // This is position on the first element.
                         digitStartX = x + (digitSpacing * a);
-                    else if (a == scoreText.length())
+                    if (a == 0)
                         // Use this to help center the scoreboard on the screen
-                        digitsWidth = (x + (digitSpacing * a) - digitStartX);
+                        digitsWidth = (x + (digitSpacing * scoreText.length()) - digitStartX);
 
                     // save and restore keep the scale from leaking into the next digit or into
                     // other layers.
