@@ -663,8 +663,8 @@ public class Mole implements GameActor
    {
       boolean boop = false;
       // Hits are refused while hidden, during the blink phase, while the previous hit is
-      // unacknowledged, or when no boxes are given.
-      if (!active || beingHit || eyeAnimating || other == null)
+      // unacknowledged, after the knockout hit, or when no boxes are given.
+      if (!active || beingHit || eyeAnimating || hitsLeft <= 0 || other == null)
          return boop;
       for (int i = 0; i < other.size(); i++)
       {
@@ -694,7 +694,6 @@ public class Mole implements GameActor
                else
                   SoundManager.getInstance().playSfx(R.raw.mole_die_wooick);
                awardKillBonus();
-               retreating = true;
             }
             awardHitPoints();
 /** Start the hit reaction. */
