@@ -51,6 +51,7 @@ public class SnakeController {
         nextDirection = 0;
         speedLevel = 1;
         dizzy = false;
+        alternateBody = true;
 
         actionTime = actionDuration = 0.0f;
         speedTimer = speedDuration = 0.0f;
