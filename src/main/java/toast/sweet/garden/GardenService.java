@@ -622,6 +622,9 @@ public class GardenService extends Service {
         if(stateReceiver == null) {
         	stateReceiver = new GardenReceiver();
         }
+        else {
+        	unregisterReceiver(stateReceiver);
+        }
         registerReceiver(stateReceiver, filter);
         
         // Each start replaces the worker. An existing thread is only flagged with stopRequested,
