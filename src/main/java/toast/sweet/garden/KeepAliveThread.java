@@ -6,7 +6,7 @@ import android.util.Log;
 import toast.sweetgarden.WidgetGame_1x1;
 
 class KeepAliveThread extends Thread {
-	public boolean stopRequested = false;
+	public volatile boolean stopRequested = false;
 	final GardenService service;
 
 	KeepAliveThread(GardenService service) {
