@@ -177,6 +177,7 @@ public class LifeCycleReceiver extends BroadcastReceiver {
                 plantData = DataManager.getInstance().loadPlant2(widgetId, false);
             } catch (Exception e) {
                 e.printStackTrace();
+                GlobalState.getGlobalInstance().setUsingDb(false);
                 return false;
             }
 
@@ -503,6 +504,7 @@ public class LifeCycleReceiver extends BroadcastReceiver {
 
                     // 식물 죽음 처리
                     iGrowth = iGrowth * -1;
+                    break;
                 }
             }
 

@@ -102,4 +102,19 @@ public class WidgetGameTest {
         assertEquals(R.drawable.notification_water, n.getSmallIcon().getResId());
         assertEquals(id, shadowOf(n.contentIntent).getSavedIntent().getIntExtra("WIDGET_ID", 0));
     }
+
+    @Test
+    public void plantThatDiesDuringCatchUpStaysDead() throws Exception {
+        int id = TestGarden.plant(WidgetGame_2x2.class, 0);
+        DataManager dm = DataManager.getInstance();
+        dm.setPlantData7(id, 10, false);
+        dm.setPlantData9(id, 10, false);
+        dm.setPlantData10(id, 10, false);
+        dm.setUserData15(SystemClock.elapsedRealtime());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        doTurn();
+        String[] row = dm.loadPlant2(id, false);
+        assertTrue(Integer.parseInt(row[6]) < 0);
+        assertEquals("0", row[7]);
+    }
 }
