@@ -30,7 +30,18 @@ public class WidgetGame_1x1 extends AppWidgetProvider
      * Set while updateWidgets walks the widget ids, and polled by clearWidgets in both providers.
      * Being a static field, it is shared by everything in the process.
      */
-    public static boolean refreshing = false;
+    public static volatile boolean refreshing = false;
+    
+    /** Sets refreshing and returns true, or returns false when a pass is already running. */
+    private static synchronized boolean beginRefresh()
+    {
+        if (WidgetGame_1x1.refreshing)
+        {
+            return false;
+        }
+        WidgetGame_1x1.refreshing = true;
+        return true;
+    }
     
     
     /** 날씨 영역 아이콘 */
@@ -268,10 +279,11 @@ public class WidgetGame_1x1 extends AppWidgetProvider
     static public void updateWidgets(final Context context, final boolean bRefresh)
     {
         // Runs one pass at a time. A call arriving while refreshing is set skips the update and
-        // resets the flag to false.
-        if (!WidgetGame_1x1.refreshing)
+        // leaves the flag to the running pass.
+        if (beginRefresh())
         {
-            WidgetGame_1x1.refreshing = true;
+            try
+            {
             
             DataManager.getInstance().initialize(context);
             final AppWidgetManager wgManager = AppWidgetManager.getInstance(context);
@@ -336,11 +348,15 @@ public class WidgetGame_1x1 extends AppWidgetProvider
                 }
             }
             
-            WidgetGame_1x1.refreshing = false;
+            }
+            finally
+            {
+                WidgetGame_1x1.refreshing = false;
+            }
         }
         else
         {
-            WidgetGame_1x1.refreshing = false;
+            // Another pass is running; this call skips the update.
         }
     }
     
