@@ -393,10 +393,28 @@ public class WidgetGame_1x1 extends AppWidgetProvider
     @Override
     public void onDisabled(final Context context)
     {
-        // Runs after the last 1x1 widget is removed. It stops GardenService even while 2x2 widgets
+        // Runs after the last 1x1 widget is removed. It stops GardenService unless 2x2 widgets
         // remain.
         super.onDisabled(context);
         LogUtil.info("WidgetGame_1x1", WidgetGame_1x1.class, "onDisabled");
+        stopServiceWhenNoneLeft(context, new int[0]);
+    }
+    
+    
+    /** Stops GardenService unless a 1x1 or 2x2 widget other than the removed ones is still placed. */
+    static void stopServiceWhenNoneLeft(final Context context, final int[] removedIds)
+    {
+        final AppWidgetManager aManager = AppWidgetManager.getInstance(context);
+        for (final Class<?> provider : new Class<?>[] { WidgetGame_1x1.class, WidgetGame_2x2.class })
+        {
+            for (final int id : aManager.getAppWidgetIds(new ComponentName(context, provider)))
+            {
+                if (java.util.Arrays.stream(removedIds).noneMatch(removed -> removed == id))
+                {
+                    return;
+                }
+            }
+        }
         context.stopService(new Intent(context, GardenService.class));
     }
     
@@ -425,8 +443,8 @@ public class WidgetGame_1x1 extends AppWidgetProvider
             host.deleteAppWidgetId(appWidgetIds[i]);
         }
         
-        // Stops GardenService after any removal. The next initWidget starts it again.
-        context.stopService(new Intent(context, GardenService.class));
+        // Stops GardenService once no widget is left.
+        stopServiceWhenNoneLeft(context, appWidgetIds);
     }
     
     

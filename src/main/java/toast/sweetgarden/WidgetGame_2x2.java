@@ -276,8 +276,8 @@ public class WidgetGame_2x2 extends AppWidgetProvider
     {
         super.onDisabled(context);
         LogUtil.info("WidgetGame_2x2", WidgetGame_2x2.class, "onDisabled");
-        // Stops GardenService when the last 2x2 widget goes, even while 1x1 widgets remain.
-        context.stopService(new Intent(context, GardenService.class));
+        // Stops GardenService when the last 2x2 widget goes, unless 1x1 widgets remain.
+        WidgetGame_1x1.stopServiceWhenNoneLeft(context, new int[0]);
     }
     
 
@@ -303,7 +303,7 @@ public class WidgetGame_2x2 extends AppWidgetProvider
             host.deleteAppWidgetId(appWidgetIds[i]);
         }
         
-        context.stopService(new Intent(context, GardenService.class));
+        WidgetGame_1x1.stopServiceWhenNoneLeft(context, appWidgetIds);
     }
     
     
