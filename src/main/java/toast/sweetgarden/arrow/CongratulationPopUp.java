@@ -73,7 +73,7 @@ public class CongratulationPopUp implements GameActor {
 			// This centres the body on an 800-unit-wide layout. With scale 1 and a 400-wide body,
 			// bodyX is 200.
 			this.bodyX = (toPixelX(800.0F) / 2.0F - this.bodyWidth / 2.0F);
-			this.bodyY = (toPixelX(480.0F) / 2.0F - this.bodyHeight / 2.0F);
+			this.bodyY = (toPixelY(480.0F) / 2.0F - this.bodyHeight / 2.0F);
 			// ヒットボックスを追加
 			if (this.hitBoxes.size() == 0)
 				this.hitBoxes.add(new RectBoundary(0.0F, 0.0F, toPixelX(800),
@@ -299,6 +299,9 @@ public class CongratulationPopUp implements GameActor {
 			BitmapManager.getInstance().recycleBitmaps(this.frameIds);
 			SoundManager.getInstance().unloadSound(R.raw.sound_congraturation);
 			SoundManager.getInstance().unloadSound(R.raw.mole_hammer);
+			SoundManager.getInstance().unloadSound(R.raw.toast_effect3a);
+			SoundManager.getInstance().unloadSound(R.raw.toast_effect3b);
+			SoundManager.getInstance().unloadSound(R.raw.toast_effect3c);
 			return true;
 		}
 		return false;
