@@ -54,7 +54,7 @@ public class InfoButton implements GameActor {
 		this.x = scaleX(x);
 		this.y = scaleY(y);
 		restY = this.y;
-		setY(this.y, true);
+		setY(this.y, false);
 		// The touch rectangle is 60 scaled pixels wider and 20 taller than the icon, anchored at
 		// its top left.
 		addButton(this.x, this.y, this.x+width+scaleX(60), this.y+height+scaleY(20), 0.0f, 0.0f);
@@ -172,7 +172,7 @@ public class InfoButton implements GameActor {
 				shown = true;
 				animProgress = 0.0f;
 				slideDistance = restY - hiddenY;
-				setY(hiddenY, true);
+				setY(hiddenY, false);
 			}
 			// Only the drawn y moves during the slide. The touch rectangle is not moved until setY
 			// runs.
@@ -185,7 +185,7 @@ public class InfoButton implements GameActor {
 				slideDistance = 0.0f;
 				animProgress = 0.0f;
 				state = 0;
-				setY(restY, true);
+				setY(restY, false);
 				
 			} else {
 				animProgress += GlobalState.getGlobalInstance().animationStep;
