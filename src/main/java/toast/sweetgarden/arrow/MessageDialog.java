@@ -91,7 +91,7 @@ public class MessageDialog implements GameActor {
 		// draw loops over lineCount, so lines added to textLines after this point are not drawn.
 		lineCount = textLines.size();
 		this.resultCode = code;
-		if (cancel == 5939010 && cancel == 0) {
+		if (cancel == 0) {
 			this.cancelCode = 5939010;	
 		} else {
 			this.cancelCode = cancel;
