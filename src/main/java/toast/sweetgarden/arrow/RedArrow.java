@@ -231,7 +231,7 @@ public class RedArrow implements GameActor {
             canvas.save();
             canvas.translate(x + width / 2.0f, y + height / 2.0f);
             canvas.rotate(270.0F);
-            canvas.drawBitmap(BitmapManager.getInstance().getBitmap(topArrowRes, true), x, y, null);
+            canvas.drawBitmap(BitmapManager.getInstance().getBitmap(topArrowRes, true), -width / 2.0f, -height / 2.0f, null);
             canvas.restore();
             break;
           case 1:
@@ -239,7 +239,7 @@ public class RedArrow implements GameActor {
             break;
           case 2:
             canvas.save();
-            canvas.rotate(90.0F);
+            canvas.rotate(90.0F, x + width / 2.0f, y + height / 2.0f);
             canvas.drawBitmap(BitmapManager.getInstance().getBitmap(topArrowRes, true), x, y, null);
             canvas.restore();
             break;
@@ -593,8 +593,6 @@ public class RedArrow implements GameActor {
     }
     
     public void updateSprayMode() {
-      GlobalState.getGlobalInstance().getGameActivity().gameView.setGuiding(false);
-      GlobalState.getGlobalInstance().getGameActivity().gameView.setSprayGuide(false);
       if (GlobalState.getGlobalInstance().stage == 9990010 && GlobalState.getGlobalInstance().readSlotEleven() <= 0) {
           setPosition(170.0F, 360.0F, true);
           GlobalState.getGlobalInstance().getGameActivity().gameView.setOnlyThisButtonAvailable(1789070);
@@ -639,6 +637,8 @@ public class RedArrow implements GameActor {
         arrowDirection = 3;
         sprayMode = false;
         setPosition(-50000.0F, -50000.0F, true);
+        GlobalState.getGlobalInstance().getGameActivity().gameView.setGuiding(false);
+        GlobalState.getGlobalInstance().getGameActivity().gameView.setSprayGuide(false);
         GlobalState.getGlobalInstance().getGameActivity().gameView.handler.sendEmptyMessage(5939400);
       }
     }
