@@ -55,7 +55,7 @@ public class SlideInPanel implements GameActor{
 		this.hiddenY = toPixelY(-45);
 		// hitBoxes is still empty here, so only y changes. The hit box added next takes its
 		// position from this y.
-		this.setY(this.y, true);
+		this.setY(this.y, false);
 		// ヒットボックスを追加
 		this.addHitBox( this.x,
 						this.y,
@@ -253,7 +253,7 @@ public class SlideInPanel implements GameActor{
 				// With baseY 100 and hiddenY -45 the distance is 145, so y eases from -45 down to
 				// 100.
 				this.slideDistance = this.baseY - this.hiddenY;
-				this.setY( this.hiddenY, true );
+				this.setY( this.hiddenY, false );
 			}
 			// Only y is written while the slide runs, so hit boxes stay where they were. setY
 			// moves them only at the start and end of a slide.
@@ -264,7 +264,7 @@ public class SlideInPanel implements GameActor{
 				this.slideDistance = 0.0f;
 				this.animProgress = 0.0f;
 				this.state = 0;
-				this.setY(this.baseY, true);
+				this.setY(this.baseY, false);
 			}
 			else{
 				// Progress grows by GlobalState gravity once per update and ignores elapsedTime,
