@@ -149,20 +149,20 @@ public class TiledBackground implements GameActor{
 			// Shifting back by one tile when the offset passes a tile's size keeps it within about
 			// one tile of zero. The spare row and column then cover the edge the scroll exposes.
 			if( this.offsetX > this.tileWidth ){  // 範囲外に出たら初期座標に再配置
-				this.setOffsetX( this.offsetX - this.tileWidth, true );
+				this.setOffsetX( this.offsetX - this.tileWidth, false );
 			}
 			else if( this.offsetX < -this.tileWidth ){  // 範囲外に出たら初期座標に再配置
-				this.setOffsetX( this.offsetX - -this.tileWidth, true );
+				this.setOffsetX( this.offsetX - -this.tileWidth, false );
 			}
 			if( this.offsetY > this.tileHeight ){  // 範囲外に出たら初期座標に再配置
-				this.setOffsetY( this.offsetY - this.tileHeight, true );
+				this.setOffsetY( this.offsetY - this.tileHeight, false );
 			}
 			else if( this.offsetY < -this.tileHeight ){  // 範囲外に出たら初期座標に再配置
-				this.setOffsetY( this.offsetY - -this.tileHeight, true );
+				this.setOffsetY( this.offsetY - -this.tileHeight, false );
 			}
 			// 背景
 			if( this.color != 0 ){
-				canvas.drawRect( 0, 0, GlobalState.getGlobalInstance().getOffsetX(), GlobalState.getGlobalInstance().getOffsetX(), this.paint );
+				canvas.drawRect( 0, 0, GlobalState.getGlobalInstance().getOffsetX(), GlobalState.getGlobalInstance().getOffsetY(), this.paint );
 			}
 			// タイルを連結して背景を作成
 			for( this.tileIndex = 0; this.tileIndex < this.tileCount; ++this.tileIndex ){
