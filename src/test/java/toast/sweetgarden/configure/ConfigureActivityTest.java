@@ -307,6 +307,18 @@ public class ConfigureActivityTest {
 		assertTrue(gs.deletePlantOnServer(2));
 	}
 
+	@Test
+	public void hiddenSellKeyTakesNoTap() throws Exception {
+		selectBoxedPlant();
+		tap(190, 440);
+		tap(110, 440);
+		assertEquals(-1, gs.getRankSlotIcon());
+		int shown = ShadowDialog.getShownDialogs().size();
+		tap(540, 440);
+		assertEquals(shown, ShadowDialog.getShownDialogs().size());
+		assertEquals(2, DataManager.getInstance().countPlants());
+	}
+
 	/** Buys the selected shop item with the gold (true) or silver button. */
 	void buy(boolean gold) {
 		tap(650, gold ? 296 : 346);

@@ -162,6 +162,8 @@ public class SellButton implements GameActor {
 	@Override
 	public void draw(Canvas g, float alpha) {
 		
+		this.active = false;
+		
 		if(GlobalState.getGlobalInstance().combo == 3333030) {
 			
 			if(GlobalState.getGlobalInstance().getRankSlotIcon() != -1) {
@@ -192,8 +194,8 @@ public class SellButton implements GameActor {
 		
 		boolean buttonHit = false;
 		
-		// Touches are ignored until draw has shown the icon once. Nothing in this class clears
-		// active afterwards.
+		// Touches are ignored unless the last draw showed the icon. Each draw clears active
+		// before checking.
 		if(this.active) {
 			
 			LogUtil.info("CHECK", this, "TOUCHED!!");
