@@ -137,6 +137,7 @@ public class BoxSelectFrame implements GameActor
 
 				if(alpha >= 255){
 					alpha = 255;
+					fillPaint.setAlpha(alpha);
 					state = 0;
 				}
 				break;
