@@ -61,7 +61,12 @@ class EventWinnerTask extends AsyncTask<Integer, Integer, Integer> {
 	}
 
 	protected void onResult(Integer result) {
-		activity.progressDialog.dismiss();
+		try {
+			activity.progressDialog.dismiss();
+		} catch (IllegalArgumentException e) {
+			// The dialog's window was already removed along with the finished activity.
+			e.printStackTrace();
+		}
 		super.onPostExecute(result);
 	}
 
