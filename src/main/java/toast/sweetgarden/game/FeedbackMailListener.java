@@ -1,5 +1,6 @@
 package toast.sweetgarden.game;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -18,8 +19,8 @@ class FeedbackMailListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens a mail app with a prefilled fill-in form for event winners, carrying the user key
-        // and the device ANDROID_ID as the verification key. startActivity throws
-        // ActivityNotFoundException if no app handles mailto.
+        // and the device ANDROID_ID as the verification key. Without a mail app the tap
+        // does nothing.
         Uri uri = Uri.parse("mailto:contact@mail.example");
         Intent intent = new Intent("android.intent.action.SENDTO", uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, "[이벤트 당첨자]인증메일");
@@ -33,7 +34,11 @@ class FeedbackMailListener implements View.OnClickListener {
         insert.append("인증키 : ");
         insert.append(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         intent.putExtra(Intent.EXTRA_TEXT, insert.toString());
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No mail app installed; nothing to open.
+        }
     }
 
 }

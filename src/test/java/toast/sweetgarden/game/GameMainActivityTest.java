@@ -588,6 +588,8 @@ public class GameMainActivityTest {
             assertEquals("'tester'", a.ticketText.getText().toString());
             assertTrue(a.ticketButton.getText().toString().endsWith("1"));
             assertEquals(View.VISIBLE, a.sendMailButton.getVisibility());
+            shadowOf(a.getApplication()).checkActivities(true);
+            a.sendMailButton.performClick();
         } finally {
             server.stop();
         }
