@@ -43,6 +43,7 @@ class VersionCheckTask implements Runnable{
 		// Unknown market codes send a null operator.
 		switch (Global.marketCode) {
 		case 80991010:
+		case 80991011:
 			market = "tstore";
 			break;
 		case 80991020:

@@ -140,6 +140,7 @@ class GameMessageHandler extends Handler {
 			// starts with the blank lines.
 			switch (GlobalState.marketCode) {
 			case 80991010:
+			case 80991011:
 				messageBuf
 						.append("http://www.tstore.co.kr/userpoc/game/viewProduct.omp?insDpCatNo=DP01002&insProdId=0000273046&prodGrdCd=PD004401&t_top=DP000501");
 				break;
@@ -175,6 +176,7 @@ class GameMessageHandler extends Handler {
 			// Each known market code gets its own store view URI scheme.
 			switch (GlobalState.marketCode) {
 			case 80991010:
+			case 80991011:
 				intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tstore://PRODUCT_VIEW/0000273046/0"));
 				break;
 			case 80991020:
