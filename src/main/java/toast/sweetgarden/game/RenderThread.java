@@ -28,7 +28,7 @@ class RenderThread extends Thread {
     public void run() {
         while(!game.threadStopped) {
             if (game.paused) {
-                if (game.canvas != null) {
+                if (game.canvas != null && (game.canvas = game.surfaceHolder.lockCanvas()) != null) {
                     game.drawGame();
                     // busy-wait until about 1/22 s has passed since the last frame
                     while (45454545L > System.nanoTime() - this.lastFrameTime) {
