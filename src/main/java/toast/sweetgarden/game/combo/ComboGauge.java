@@ -100,16 +100,16 @@ public class ComboGauge implements GameActor {
             // Both rects get their right edges from updateGaugeRects, so the fill shown is the one
             // computed in the last update call, not the current ratioInt.
             canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.gaugeIcon, true), this.gaugeSrcRect, this.gaugeDstRect, null);
-            // The bar's left edge follows the gauge's right end. Once that end minus half the
+            // The bar is centred on the gauge's right end. Once that end minus half the
             // bar's width falls below gaugeMinX, the bar is pinned at gaugeMinX, so it stays in
             // place as the gauge nears empty. It sits gaugeBarOffsetY above the gauge's top.
-            canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.gaugeBarIcon, true), this.gaugeDstRect.right - this.gaugeBarHalfWidth < this.gaugeMinX ? this.gaugeMinX : this.gaugeDstRect.right, this.gaugeDstRect.top - this.gaugeBarOffsetY, null);
+            canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.gaugeBarIcon, true), this.gaugeDstRect.right - this.gaugeBarHalfWidth < this.gaugeMinX ? this.gaugeMinX : this.gaugeDstRect.right - this.gaugeBarHalfWidth, this.gaugeDstRect.top - this.gaugeBarOffsetY, null);
 
             if (this.gradeVisible)
             {
                 // The icon is drawn before this frame's updates, so on the first frame it appears
                 // at panelY.
-                canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.gradeIcons[this.currentGradeId - 1], true), this.gradeX, this.gradeStartY, null);
+                canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.gradeIcons[this.currentGradeId - 1], true), this.gradeX, this.gradeStartY, this.paint);
                 // The animation counts draw calls and ignores delta, so it lasts 30 drawn frames
                 // at any frame rate. Alpha falls by 4 per frame, from 255 to 135 on the last
                 // frame, so it never goes negative.
@@ -128,6 +128,7 @@ public class ComboGauge implements GameActor {
                     // These lines restore the constructor's starting values, so the next trigger
                     // replays the same animation.
                     this.gradeAnimOffset = 255;
+                    this.paint.setAlpha(this.gradeAnimOffset);
                     this.gradeY = this.panelY;
                     this.gradeStartY = this.panelY;
                     this.bounceSpeed = this.scaleHeight(5.0F);
@@ -413,10 +414,10 @@ public class ComboGauge implements GameActor {
     public void updateGaugeRects()
     {
         // ratioInt is read as a fraction of 10000. For example, gaugeWidth 200 and ratioInt 2500
-        // give a source right edge of 50 and a destination right edge of gaugeLeft + 50. At
-        // ratioInt 0 the source right edge is 0.
+        // give a source right edge of 50 and a destination right edge of gaugeLeft +
+        // scaleWidth(10) + 50. At ratioInt 0 the source right edge is 0.
         this.gaugeSrcRect.right = (int) (this.gaugeWidth * GlobalState.getGlobalInstance().ratioInt / 10000.0F);
-        this.gaugeDstRect.right = (int) (this.gaugeLeft + this.gaugeWidth * GlobalState.getGlobalInstance().ratioInt / 10000.0F);
+        this.gaugeDstRect.right = (int) (this.gaugeLeft + this.scaleWidth(10.0F) + this.gaugeWidth * GlobalState.getGlobalInstance().ratioInt / 10000.0F);
     }
 
     public boolean hasPendingMove()
