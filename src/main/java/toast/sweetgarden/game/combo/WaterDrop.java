@@ -68,7 +68,7 @@ public class WaterDrop implements GameActor {
 					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_a1);
 			this.height = BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_a1);
 			this.crownInsetY = this.height
-					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_a1);
+					- BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_crown_a1);
 			bodyFrames = new int[] { R.drawable.water_drop_a1,
 					R.drawable.water_drop_a3, R.drawable.water_drop_a3,
 					R.drawable.water_drop_a4 };
@@ -98,7 +98,7 @@ public class WaterDrop implements GameActor {
 					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_b1);
 			this.height = BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_b1);
 			this.crownInsetY = this.height
-					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_b1);
+					- BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_crown_b1);
 			bodyFrames = new int[] { R.drawable.water_drop_b1,
 					R.drawable.water_drop_b3, R.drawable.water_drop_b3,
 					R.drawable.water_drop_b4 };
@@ -126,7 +126,7 @@ public class WaterDrop implements GameActor {
 					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_c1);
 			this.height = BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_c1);
 			this.crownInsetY = this.height
-					- BitmapManager.getInstance().getBitmapWidth(R.drawable.water_drop_crown_c1);
+					- BitmapManager.getInstance().getBitmapHeight(R.drawable.water_drop_crown_c1);
 			bodyFrames = new int[] { R.drawable.water_drop_c1,
 					R.drawable.water_drop_c3, R.drawable.water_drop_c3,
 					R.drawable.water_drop_c4 };
@@ -335,8 +335,8 @@ public class WaterDrop implements GameActor {
 		if ((posY + height >= minY) && (posY + height <= maxY) && (posX >= minX)
 				&& ((posX - width) <= maxX) && (collected == false)) {
 			// Shifts the drawing so the crown sits centred where the body was.
-			moveX(crownInsetX / 2, true);
-			moveY(crownInsetY / 2, true);
+			moveX(crownInsetX / 2, false);
+			moveY(crownInsetY / 2, false);
 			collected = true;
 			state = 10019080;
 			frame = 0;
@@ -358,8 +358,8 @@ public class WaterDrop implements GameActor {
 				GlobalState.getGlobalInstance().ratioInt = 10000;
 			}
 		} else if ((posY >= groundY) && (collected == false)) {
-			moveX(crownInsetX / 2, true);
-			moveY(crownInsetY / 2, true);
+			moveX(crownInsetX / 2, false);
+			moveY(crownInsetY / 2, false);
 			collected = true;
 			state = 10019080;
 			frame = 0;
