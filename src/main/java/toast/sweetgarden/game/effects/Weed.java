@@ -188,7 +188,7 @@ public class Weed implements GameActor {
 			if (animating) {
 				frame = frame + frameStep;
 			}
-			if (frame > frames.length & animating) {
+			if (frame >= frames.length & animating) {
 				frame = 0;
 				lastFrame = 0;
 				animating = false;
@@ -292,7 +292,7 @@ public class Weed implements GameActor {
 		for (int i = 0; i < this.children.size(); i++) {
 			((GameActor) this.children.get(i)).update(0);
 			if (((GameActor) this.children.get(i)).isFinished()) {
-				this.children.remove(i);
+				this.children.remove(i--);
 			}
 		}
 		// Only the rare weed heals. It regains 0.21 per update up to duration, and frame is
