@@ -229,7 +229,7 @@ public class CleanPanel implements GameActor {
 				//reset mode
 				mode = 0;
 				//correct for rounding error to force into alignment
-				setOffsetX(originX, true);
+				setOffsetX(originX, false);
 			}
 			else{
 
