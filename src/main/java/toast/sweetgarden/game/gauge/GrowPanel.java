@@ -151,7 +151,7 @@ public class GrowPanel implements GameActor {
           travel   = 0;
           progress = 0;
           state    = 0;
-          setX(homeX, true);
+          setX(homeX, false);
         }
         else progress += GlobalState.getGlobalInstance().gravity;
         break;
