@@ -194,7 +194,7 @@ public class HopePanel implements GameActor {
             this.travelDistance = 0.0F;
             this.progress = 0.0F;
             this.animState = 0;
-            this.setPositionX(this.startX, true);
+            this.setPositionX(this.startX, false);
             return;
          }
 
