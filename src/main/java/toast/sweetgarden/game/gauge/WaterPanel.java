@@ -108,7 +108,7 @@ public class WaterPanel implements GameActor {
 				deltaX = 0.0f;
 				elapsed = 0;
 				command = 0;
-				setX( startX, true );
+				setX( startX, false );
 			} else {
 				// elapsed advances by the global gravity value each update, not by deltaTime. A
 				// gravity of 0.05 gives a slide of about 20 updates.
