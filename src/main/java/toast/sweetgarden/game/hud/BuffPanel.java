@@ -208,7 +208,7 @@ public class BuffPanel implements GameActor {
             // 40-pixel gauge gives a fill of 10.
             gauge1Fill = gaugeHeight * (GlobalState.getGlobalInstance().readSlotEleven() / 10000f);
             gauge1Dst.bottom = panelY + scaleHeight(2) + (gaugeHeight);
-            gauge1Dst.top = panelY - scaleHeight(4) + (int) (gauge1Dst.bottom - gauge1Fill);
+            gauge1Dst.top = shownY - scaleHeight(4) + (int) (gauge1Dst.bottom - gauge1Fill);
             // Cropping from the top keeps the bottom rows, so the gauge fills upward. A fill of 10
             // on 40 gives a source top of 30.
             gauge1Src.top = (int) (gaugeHeight-gauge1Fill);
@@ -236,8 +236,8 @@ public class BuffPanel implements GameActor {
             if (fertilizerGlowing) {
                 if (!fertilizerGlowFading) {
                     // glowAlpha is one field shared by all three glow effects. It rises 40 per
-                    // draw, clamps at 255 after 7 draws, then falls 10 per draw, reaching -5 after
-                    // 26 more.
+                    // draw, clamps at 255 after 7 draws, then falls 10 per draw and is clamped at
+                    // 0 after 26 more.
                     glowAlpha += 40;
                 } else {
                     glowAlpha -= 10;
@@ -261,7 +261,7 @@ public class BuffPanel implements GameActor {
         if (GlobalState.getGlobalInstance().readSlotTwelve() > 0) {
             gauge2Fill = gauge2Height * (GlobalState.getGlobalInstance().readSlotTwelve() / 10000f);
             gauge2Dst.bottom = panelY + scaleHeight(2) + (gauge2Height);
-            gauge2Dst.top = panelY - scaleHeight(4) + (int) (gauge2Dst.bottom - gauge2Fill);
+            gauge2Dst.top = shownY - scaleHeight(4) + (int) (gauge2Dst.bottom - gauge2Fill);
             gauge2Src.top = (int) (gauge2Height-gauge2Fill);
             canvas.drawBitmap(BitmapManager.getInstance().getBitmap(R.drawable.statusbar_panel_gauge_2, true), gauge2Src, gauge2Dst, null);
 
@@ -303,7 +303,7 @@ public class BuffPanel implements GameActor {
         if (GlobalState.getGlobalInstance().readSlotThirteen() > 0) {
             gauge3Fill = gauge3Height * (GlobalState.getGlobalInstance().readSlotThirteen() / 10000f);
             gauge3Dst.bottom = panelY + scaleHeight(2) + (gauge3Height);
-            gauge3Dst.top = panelY - scaleHeight(4) + (int) (gauge3Dst.bottom - gauge3Fill);
+            gauge3Dst.top = shownY - scaleHeight(4) + (int) (gauge3Dst.bottom - gauge3Fill);
             gauge3Src.top = (int) (gauge3Height-gauge3Fill);
             canvas.drawBitmap(BitmapManager.getInstance().getBitmap(R.drawable.statusbar_panel_gauge_3, true), gauge3Src, gauge3Dst, null);
 			
@@ -335,6 +335,7 @@ public class BuffPanel implements GameActor {
                     glowAlpha = 255;
                     musicGlowFading = true;
                 } else if (glowAlpha <= 0) {
+                    glowAlpha = 0;
                     musicGlowing = false;
                 }
                 glowPaint.setAlpha(glowAlpha);
