@@ -63,7 +63,7 @@ public class HopeButton implements GameActor
 		this.shownX = this.posX;
 		// The hidden spot is a fixed value, not an offset from x, so the slide length depends on
 		// where the button was placed.
-		this.hiddenX = this.scaleY(800);
+		this.hiddenX = this.scaleX(800);
 		float x2 = this.posX;
 		float y2 = this.posY;
 		float x4 = this.posX + this.width;
