@@ -202,13 +202,13 @@ public class RedBug implements GameActor {
 
 	@Override
 	public boolean onKey(float keys) {
-		// A dash starts only when none is running, with a random scaled speed of 3 to 23 and a
-		// random direction. Damage is applied only here, so hits during a dash just replay the hit
-		// animation.
+		// A dash starts only when none is running, with a random speed of 3 to 23 design units
+		// (moveX scales it) and a random direction. Damage is applied only here, so hits during a
+		// dash just replay the hit animation.
 		if (!started) {
 			turnTimer = 0;
 			started = true;
-			speed = scaleX(GlobalState.getGlobalInstance().nextRandom().nextFloat() * 20 + 3);
+			speed = GlobalState.getGlobalInstance().nextRandom().nextFloat() * 20 + 3;
 			if (GlobalState.getGlobalInstance().nextRandom().nextBoolean()) {
 				state = 4939001;
 			} else {
