@@ -356,7 +356,7 @@ public class YellowBug implements GameActor
 					frame = 0f;
 					state = 4939002;
 					frameStep = (float) (Math.random() * 3.9 + 1.0);
-					setY(478 - GlobalState.getInstance().nextRandom().nextInt(60) - height, true);
+					setY(478 - GlobalState.getInstance().nextRandom().nextInt(60) - height / GlobalState.getInstance().scaleY, true);
 				}
 				// The move comes after the edge check, so the bug already heads back on the same
 				// update it turns.
@@ -368,7 +368,7 @@ public class YellowBug implements GameActor
 					frame = 0f;
 					state = 4939001;
 					frameStep = (float) (Math.random() * 3.9 + 1.0);
-					setY(478 - GlobalState.getInstance().nextRandom().nextInt(60) - height, true);
+					setY(478 - GlobalState.getInstance().nextRandom().nextInt(60) - height / GlobalState.getInstance().scaleY, true);
 				}
 				moveX(frameStep, true);
 				break;
