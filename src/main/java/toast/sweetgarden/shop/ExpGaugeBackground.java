@@ -145,7 +145,7 @@ public class ExpGaugeBackground implements GameActor{
 		
 		// The touch counts only when the gauge is full and done animating and the shared ratio
 		// state matches.
-		if(GlobalState.getGlobalInstance().getPlantValue(GlobalState.getGlobalInstance().getRankIndex())==10000 && curHeight==targetHeight){
+		if(visible && GlobalState.getGlobalInstance().getPlantValue(GlobalState.getGlobalInstance().getRankIndex())==10000 && curHeight==targetHeight){
 			if(GlobalState.getGlobalInstance().getRatioInt()==3303050){
 				//1. 터치 영역을 순차 검색해서 들어온 값을 처리한다.
 				for(i=0;i<touchAreas.size();i++){
