@@ -106,7 +106,7 @@ public class MedalBackground implements GameActor{
 		medalwidth = BitmapManager.getInstance().getBitmapWidth(planLevelImageIds[0]);
 		medalheight = BitmapManager.getInstance().getBitmapHeight(planLevelImageIds[0]);
 		
-		lightwidth = BitmapManager.getInstance().getBitmapHeight(planLevelImageId1);
+		lightwidth = BitmapManager.getInstance().getBitmapWidth(planLevelImageId1);
 		lightheight = BitmapManager.getInstance().getBitmapHeight(planLevelImageId1);
 		
 		effectwidth = BitmapManager.getInstance().getBitmapWidth(planLevelImageId2);
