@@ -113,6 +113,8 @@ public class ShopCashButton implements GameActor {
 		if (GlobalState.getGlobalInstance().isRankMatch(
 				GlobalState.getGlobalInstance().readCounterBoolean(true)))
 			return false;
+		if (GlobalState.getGlobalInstance().getToken(false).equals(""))
+			return false;
 		// Every shape is tested with no early exit, and any hit marks the touch. The action is not
 		// checked, so any touch action counts.
 		for (int sh = 0; sh < rectangles.size(); sh++) {
