@@ -74,11 +74,15 @@ public class ShopPanel implements GameActor{
         Configuration configuration = GlobalState.getGlobalInstance().getAppContext().getResources().getConfiguration();
         Locale currentLocale = configuration.locale;
         String lang = currentLocale.getLanguage();
-        // Currency.getInstance throws IllegalArgumentException when the locale's country has no
-        // ISO 4217 currency. Ordinary locales without a country can reach this line.
-        Currency currency = Currency.getInstance(currentLocale);
-        LogUtil.info("CHECK", this, "CURRENCY CODE: " + currency.getCurrencyCode());
-        String strcurr = currency.getCurrencyCode();
+        // Currency.getInstance throws IllegalArgumentException for a locale without a valid
+        // country (e.g. "en"); strcurr then stays "" and the dollar strings below apply.
+        String strcurr = "";
+        try {
+            Currency currency = Currency.getInstance(currentLocale);
+            LogUtil.info("CHECK", this, "CURRENCY CODE: " + currency.getCurrencyCode());
+            strcurr = currency.getCurrencyCode();
+        } catch (IllegalArgumentException e) {
+        }
         String s300OG, s800OG, s2000OG, s5000OG, s18500OG, s39000OG, uno20OG, sp1OG, ss5000OG, ss50000OG, ss150000OG, ss500000OG;
         // The language is checked before the currency. A Korean or Japanese device gets those
         // price strings whatever its currency, EUR applies only after that, and every other case

@@ -319,6 +319,15 @@ public class ConfigureActivityTest {
 		assertEquals(2, DataManager.getInstance().countPlants());
 	}
 
+	@Test
+	@Config(qualifiers = "en-w800dp-h480dp-land-mdpi")
+	public void shopOpensWhereTheLocaleHasNoCountry() throws Exception {
+		plants(1);
+		open();
+		tap(190, 440);
+		assertEquals(3333020, gs.combo);
+	}
+
 	/** Buys the selected shop item with the gold (true) or silver button. */
 	void buy(boolean gold) {
 		tap(650, gold ? 296 : 346);
