@@ -126,38 +126,43 @@ public class BitmapManager
 			id = R.drawable.empty_image;
 		}
 
-		// This scan is outside the lock, while preload and the block below add entries under it.
-		for (int k = 0; k < bitmaps.size(); k++)
-		{
-			if ((((ScaledBitmap) bitmaps.get(k)).resourceId) == id)
-			{
-				((ScaledBitmap) bitmaps.get(k)).age = 100;
-
-				if (!((ScaledBitmap) bitmaps.get(k)).bitmap.isRecycled())
-				{
-					return ((ScaledBitmap) bitmaps.get(k)).bitmap;
-				}
-				else
-				{
-					break;
-				}
-			}
-		}
-
-		// not cached (or recycled): load it now
+		// This scan runs under the same lock that preload and recycleAll use to change entries.
 		synchronized (this)
 		{
-			bitmaps.add(new ScaledBitmap(appContext, id, scaleX, scaleY,
-				Bitmap.Config.RGB_565));
-		}
-
-		for (int k = 0; k < bitmaps.size(); k++)
-		{
-			if ((((ScaledBitmap) bitmaps.get(k)).resourceId) == id)
+			for (int k = 0; k < bitmaps.size(); k++)
 			{
-				((ScaledBitmap) bitmaps.get(k)).age = 100;
+				if ((((ScaledBitmap) bitmaps.get(k)).resourceId) == id)
+				{
+					((ScaledBitmap) bitmaps.get(k)).age = 100;
 
-				return ((ScaledBitmap) bitmaps.get(k)).bitmap;
+					if (((ScaledBitmap) bitmaps.get(k)).bitmap != null
+						&& !((ScaledBitmap) bitmaps.get(k)).bitmap.isRecycled())
+					{
+						return ((ScaledBitmap) bitmaps.get(k)).bitmap;
+					}
+					else
+					{
+						bitmaps.remove(k);
+						break;
+					}
+				}
+			}
+
+			// not cached (or recycled): load it now
+			synchronized (this)
+			{
+				bitmaps.add(new ScaledBitmap(appContext, id, scaleX, scaleY,
+					Bitmap.Config.RGB_565));
+			}
+
+			for (int k = 0; k < bitmaps.size(); k++)
+			{
+				if ((((ScaledBitmap) bitmaps.get(k)).resourceId) == id)
+				{
+					((ScaledBitmap) bitmaps.get(k)).age = 100;
+
+					return ((ScaledBitmap) bitmaps.get(k)).bitmap;
+				}
 			}
 		}
 
@@ -182,10 +187,13 @@ public class BitmapManager
 
 		busy = true;
 
-		while (bitmaps.size() > 0)
+		synchronized (this)
 		{
-			((ScaledBitmap) bitmaps.get(0)).recycle();
-			bitmaps.remove(0);
+			while (bitmaps.size() > 0)
+			{
+				((ScaledBitmap) bitmaps.get(0)).recycle();
+				bitmaps.remove(0);
+			}
 		}
 
 		busy = false;
