@@ -61,7 +61,10 @@ public class ScaledBitmap
 
 	public void recycle()
 	{
-		bitmap.recycle();
+		if (bitmap != null)
+		{
+			bitmap.recycle();
+		}
 		bitmap = null;
 	}
 }
