@@ -144,22 +144,24 @@ public class ScaledCanvas extends Canvas
 	@Override
 	public void drawRect(Rect r, Paint paint)
 	{
-		r.offsetTo((int) (r.left * scaleX), (int) (r.top * scaleY));
-		super.drawRect(r, paint);
+		super.drawRect(r.left * scaleX, r.top * scaleY, r.right * scaleX,
+			r.bottom * scaleY, paint);
 	}
 
 	@Override
 	public void drawRect(RectF rect, Paint paint)
 	{
-		rect.offsetTo(rect.left * scaleX, rect.top * scaleY);
-		super.drawRect(rect, paint);
+		tmpRectF.set(rect.left * scaleX, rect.top * scaleY, rect.right * scaleX,
+			rect.bottom * scaleY);
+		super.drawRect(tmpRectF, paint);
 	}
 
 	@Override
 	public void drawRoundRect(RectF rect, float rx, float ry, Paint paint)
 	{
-		rect.offsetTo(rect.left * scaleX, rect.top * scaleY);
-		super.drawRoundRect(rect, rx, ry, paint);
+		tmpRectF.set(rect.left * scaleX, rect.top * scaleY, rect.right * scaleX,
+			rect.bottom * scaleY);
+		super.drawRoundRect(tmpRectF, rx * scaleX, ry * scaleY, paint);
 	}
 
 	@Override
