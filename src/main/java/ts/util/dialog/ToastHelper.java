@@ -14,6 +14,7 @@ public class ToastHelper {
     private static Toast toast;
     static TextView textView;
     private static int iconRes = 0;
+    private static boolean styledView = false;
     public static boolean interactive = false;
 
     public static void showIconToast(int position, Context context, int iconId, int stringId, int duration, boolean listenerFlag) {
@@ -23,7 +24,9 @@ public class ToastHelper {
         else
             interactive = true;
 
-        if (textView == null) {
+        if (textView == null || styledView) {
+            styledView = false;
+            iconRes = 0;
             textView = new TextView(context);
             textView.setTextColor(Color.WHITE);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
@@ -38,7 +41,7 @@ public class ToastHelper {
         }
         textView.setText(stringId);
 
-        toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
+        toast = Toast.makeText(context, "", duration);
         toast.setView(textView);
         if (position != -1) {
             toast.setGravity(position, 0, 0);
@@ -58,7 +61,9 @@ public class ToastHelper {
             toast = null;
         }
 
-        if (textView == null) {     // first time
+        if (textView == null || !styledView) {     // first time or view built for icon toasts
+            styledView = true;
+            iconRes = 0;
             textView = new TextView(context);
             textView.setTextColor(Color.WHITE);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
@@ -74,7 +79,7 @@ public class ToastHelper {
         }
         textView.setText(message);
 
-        toast = Toast.makeText(context, "", Toast.LENGTH_LONG);
+        toast = Toast.makeText(context, "", duration);
         toast.setView(textView);
         if (gravity != -1) {
             toast.setGravity(gravity, 0, 0);
