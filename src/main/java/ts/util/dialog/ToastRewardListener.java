@@ -41,6 +41,11 @@ class ToastRewardListener implements View.OnClickListener {
 
             MediaPlayer mPlayer = MediaPlayer.create(context, R.raw.toast_effect2);
             mPlayer.setLooping(false);
+            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mPlayer.start();
         }
     }
