@@ -41,6 +41,12 @@ class UnderlinedToastRewardListener implements View.OnClickListener {
 
             MediaPlayer mPlayer = MediaPlayer.create(context, R.raw.toast_effect2);
             mPlayer.setLooping(false);
+            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mPlayer.start();
 
         }
