@@ -64,6 +64,8 @@ public final class MoreListAdapter extends ArrayAdapter {
         Bitmap b = item.getImage();
         if(b != null)
             holder.iconView.setImageBitmap(b);
+        else
+            holder.iconView.setImageDrawable(null);
 
         return view;
     }
