@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -38,12 +39,17 @@ public class MoreListClient {
     {
         HttpGet get = new HttpGet(URI.create(path));
         HttpClient client = new DefaultHttpClient();
-        HttpResponse response = client.execute(get);
-        HttpEntity entity = response.getEntity();
-        BufferedHttpEntity buffer = new BufferedHttpEntity(entity);
-        InputStream stream = buffer.getContent();
-        Bitmap b = BitmapFactory.decodeStream(stream);
-        return b;
+        try {
+            HttpResponse response = client.execute(get);
+            HttpEntity entity = response.getEntity();
+            BufferedHttpEntity buffer = new BufferedHttpEntity(entity);
+            InputStream stream = buffer.getContent();
+            Bitmap b = BitmapFactory.decodeStream(stream);
+            closeQuietly(stream);
+            return b;
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 
     String postForm(String script, StringBuffer params) {
@@ -100,6 +106,10 @@ public class MoreListClient {
             return null;
         } finally {
             Log.v("ret", String.valueOf(ret));
+            closeQuietly(buf);
+            closeQuietly(in);
+            closeQuietly(out);
+            if (httpConn != null) httpConn.disconnect();
         }
     }
 
@@ -153,6 +163,10 @@ public class MoreListClient {
             return null;
         } catch (IOException e) {
             return null;
+        } finally {
+            closeQuietly(buf);
+            closeQuietly(in);
+            if (httpConn != null) httpConn.disconnect();
         }
     }
 
@@ -194,6 +208,18 @@ public class MoreListClient {
             return null;
         } catch (IOException e) {
             return null;
+        } finally {
+            closeQuietly(buf);
+            closeQuietly(in);
+            if (httpConn != null) httpConn.disconnect();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
         }
     }
 
