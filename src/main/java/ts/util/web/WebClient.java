@@ -76,14 +76,20 @@ public class WebClient implements Runnable {
 				conn.setRequestMethod("POST");
 				conn.setRequestProperty("content-type", "application/x-www-form-urlencoded");
 				OutputStreamWriter out = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
-				out.write(params.toString());
-				out.close();
+				try {
+					out.write(params.toString());
+				} finally {
+					out.close();
+				}
 			}
 			BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
 			StringBuilder b = new StringBuilder();
-			for (String s = in.readLine(); s != null; s = in.readLine())
-				b.append(s);
-			in.close();
+			try {
+				for (String s = in.readLine(); s != null; s = in.readLine())
+					b.append(s);
+			} finally {
+				in.close();
+			}
 			body = b.toString();
 		} catch (IOException e) {
 			error = e;
