@@ -218,8 +218,8 @@ class WeatherTask implements Runnable {
 			owner.icon = owner.getWeatherIcon(hour, strValue);
 			owner.saveIcon(owner.icon);
 
-			// Success is reported even if the network call above failed.
-			owner.editor.putBoolean("WEATHER_SUCCESS", true);
+			// Success is reported only if the reply held a weather condition.
+			owner.editor.putBoolean("WEATHER_SUCCESS", strValue.length() > 0);
 			owner.editor.commit();
 			LogUtil.info(logTag, this, "2. FINISH !!");
 		}
