@@ -88,11 +88,11 @@ public class WeatherUpdater {
 				icon = R.drawable.weather_icon_cloudy_partly;
 			}
 		} else if (key.equalsIgnoreCase("Mostly Cloudy")) {
-			// Mostly Cloudy shares the clear icons, not the cloudy ones.
+			// Mostly Cloudy shares the cloudy icons.
 			if (hour <= 5 || hour >= 20) {
-				icon = R.drawable.weather_night_icon_clear;
+				icon = R.drawable.weather_night_icon_cloudy;
 			} else {
-				icon = R.drawable.weather_icon_clear;
+				icon = R.drawable.weather_icon_cloudy;
 			}
 		} else if (key.equalsIgnoreCase("Overcast")) {
 			if (hour <= 5 || hour >= 20) {
