@@ -1,5 +1,6 @@
 package toast.sweetgarden;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -100,7 +101,11 @@ class MainMessageHandler extends Handler {
 			i.putExtra(Intent.EXTRA_SUBJECT, activity.appContext.getResources().getString(R.string.qna_subject));
 			// Prefills the body with the user note after "Nick name".
 			i.putExtra(Intent.EXTRA_TEXT, "Nick name : " + DataManager.getInstance().getUserNote() + "\n\n-");
-			activity.appContext.startActivity(i);
+			try {
+				activity.appContext.startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// No mail app installed; nothing to open.
+			}
 			break;
 
 		default:

@@ -1,6 +1,7 @@
 package toast.sweetgarden.game;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -120,7 +121,11 @@ class GameMessageHandler extends Handler {
 			intent.putExtra(Intent.EXTRA_SUBJECT, mainView.appContext.getResources().getString(R.string.qna_subject));
 			// The mail body carries the user key so a reply can be tied to the player.
 			intent.putExtra(Intent.EXTRA_TEXT, "Nick name : " + GlobalState.getGlobalInstance().getUserKey() + "\n\n-");
-			mainView.activity.startActivity(intent);
+			try {
+				mainView.activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No mail app installed; nothing to open.
+			}
 		} else if (msg.what == 14400900) {
 			// OK here only queues 14401000; unlike 14401500 it leaves the GUIDE_RECOMMENDATION
 			// count alone.
