@@ -52,7 +52,15 @@ class LoadListTask extends AsyncTask
     protected void finishLoad(Integer result)
     {
         if(result.intValue() == 1)
-            MoreListActivity.progressDialog.dismiss();
+            try
+            {
+                MoreListActivity.progressDialog.dismiss();
+            }
+            catch(IllegalArgumentException e)
+            {
+                // The dialog's window was already removed along with the finished activity.
+                e.printStackTrace();
+            }
         super.onPostExecute(result);
     }
 
