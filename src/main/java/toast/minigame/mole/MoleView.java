@@ -43,7 +43,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	public static float	scaleFactor = 0.35F;
 	public static float maxValueCap = 10000.0F;
     
-	boolean					destroyed;
+	volatile boolean			destroyed;
 	private MoleRenderThread		updateThread;
 	private MoleLogicThread		drawThread;
 	
@@ -60,7 +60,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	private float				touchX					= 0f;
 	private float				touchY					= 0f;
 	private boolean				hitThisTouch			= false;
-	private boolean				touchLocked				= false;
+	private volatile boolean	touchLocked				= false;
 	private ArrayList			moles					= new ArrayList();
 	private ArrayList			widgets					= new ArrayList();
 	Canvas						canvas;
@@ -71,7 +71,7 @@ public class MoleView extends SurfaceView implements SurfaceHolder.Callback {
 	private int					moleCount				= 30;
 	
 	private boolean controlsLocked  										= false;
-	private boolean inputBusy       										= false;
+	private volatile boolean inputBusy       										= false;
 	public  MoleActivity activity;
 	/**
 	 * Eight entries, created once by resetCounters; index 3 is HP.

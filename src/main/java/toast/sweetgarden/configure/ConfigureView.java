@@ -79,7 +79,7 @@ public class ConfigureView extends SurfaceView implements SurfaceHolder.Callback
     /**
      * destroyed is set only in surfaceDestroyed; paused is cleared in surfaceCreated.
      */
-    boolean destroyed, paused = false;
+    volatile boolean destroyed, paused = false;
     /**
      * True while the buttons of type 1038970 are shown. While it is set, every touch-down goes to
      * that group first.

@@ -23,7 +23,7 @@ public class PlantWidgetSetter {
 	/**
 	 * SavePlantTask clears this flag from its worker thread, and setPlantGame polls it.
 	 */
-	boolean waiting = true;
+	volatile boolean waiting = true;
 	
 	/**
 	 * whichPage is the plant id passed by plantFromWidget. The plant is bound to this widget

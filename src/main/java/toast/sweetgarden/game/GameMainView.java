@@ -115,7 +115,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     RedArrow guidePopup;
     public ImagePopup manualView;
     CongratulationPopUp congratulationPopup;
-    boolean threadStopped;
+    volatile boolean threadStopped;
     boolean paused;
     private RenderThread renderThread;
     Canvas canvas;

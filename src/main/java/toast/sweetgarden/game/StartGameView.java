@@ -54,7 +54,7 @@ public class StartGameView extends SurfaceView implements
 	private GameDrawThread gameThread;
 
 	Canvas canvas;
-	boolean destroyed;
+	volatile boolean destroyed;
 	public static float scale = 0.35f;
 
 	private TiledBackground backgroundPattern;
@@ -112,7 +112,7 @@ public class StartGameView extends SurfaceView implements
 	boolean presentPending = false;
 	boolean noticePending = false;
 	private boolean controlOut = false;
-	private boolean actionLock = false;
+	private volatile boolean actionLock = false;
 
 	private final int msgSaveComplete = 112330010;
 	private final int msgLoadComplete = 112330020;
