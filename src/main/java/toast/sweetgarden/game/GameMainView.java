@@ -134,7 +134,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
 
     private ArrayList waterItems = new ArrayList();
     private ArrayList waterDrops = new ArrayList();
-    public ComboGauge dummyScreen = new ComboGauge();
+    public ComboGauge comboGauge = new ComboGauge();
     private float[] comboResult = new float[2];
     private float[] gaugeBounds = new float[2];
     private int dropCount = 0;
@@ -1121,7 +1121,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             }
         }
 
-        dummyScreen.setMode(921010);
+        comboGauge.setMode(921010);
     }
 
     private void hideWaterGauge() {
@@ -1132,7 +1132,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             }
         }
 
-        dummyScreen.setMode(921030);
+        comboGauge.setMode(921030);
     }
 
     private void showWaterBuys() {
@@ -1580,8 +1580,8 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             }
         }
 
-        if (dummyScreen.hasPendingMove()) {
-            gaugeBounds = dummyScreen.getBounds();
+        if (comboGauge.hasPendingMove()) {
+            gaugeBounds = comboGauge.getBounds();
             // The random offsets are raw pixels added to scaled bases. Example with scaleMulX 1.5:
             // the base x is 420 and the offset is added unscaled.
             coins.add(new CoinSprite(scaleX(280.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(50),
@@ -1593,14 +1593,14 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // gives no coin.
         if (!watering && finishedDrops >= 50 && waterPending) {
             waterPending = false;
-            comboResult = dummyScreen.triggerCombo();
+            comboResult = comboGauge.triggerCombo();
             if (comboResult[0] > 0.0F) {
                 coins.add(new CoinSprite(scaleX(280.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(50),
                         scaleY(390.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(30), comboResult[0], comboResult[1]));
             }
         }
 
-        dummyScreen.update(0.0F);
+        comboGauge.update(0.0F);
     }
 
     public void updateInsectMode() {
@@ -1789,7 +1789,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                 ((GameActor) waterItems.get(i)).draw(canvas, 0.0F);
             }
 
-            dummyScreen.draw(canvas, 0.0F);
+            comboGauge.draw(canvas, 0.0F);
         } else {
             updateInsectOrder();
             updateOverlayAlpha();
