@@ -142,7 +142,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     private int finishedDrops = 0;
     private ArrayList sprayItems = new ArrayList();
     private ArrayList insects = new ArrayList();
-    private SprayEffect sprayGauge = new SprayEffect();
+    private SprayEffect sprayCursor = new SprayEffect();
     private ArrayList scissorsItems = new ArrayList();
     private ArrayList weeds = new ArrayList();
     private WeedCutter weedCutter = new WeedCutter();
@@ -1607,7 +1607,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
         // The spray and its buttons update only in the insecticide stage. Insects update in every
         // stage.
         if (GlobalState.getGlobalInstance().stage == 9990030) {
-            sprayGauge.update(0.0F);
+            sprayCursor.update(0.0F);
             int sprayCount = sprayItems.size();
             for (int i = 0; i < sprayCount; ++i) {
                 ((GameActor) sprayItems.get(i)).update(0.0F);
@@ -1619,8 +1619,8 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             ((GameActor) insects.get(i)).update(0.0F);
             // While spraying, each insect the spray reaches adds a vibration by kind (6, 8, 10 or
             // 30) and takes a hit scaled by the spray. flushVibration runs once after the loop.
-            if (sprayGauge.isSpraying()) {
-                if (sprayGauge.collidesWithAny(((GameActor) insects.get(i)).getButtons(), ((GameActor) insects.get(i)).getPanels())) {
+            if (sprayCursor.isSpraying()) {
+                if (sprayCursor.collidesWithAny(((GameActor) insects.get(i)).getButtons(), ((GameActor) insects.get(i)).getPanels())) {
                     if (((GameActor) insects.get(i)).getId() == 9999010) {
                         SoundManager.getInstance().addVibration(6);
                     } else if (((GameActor) insects.get(i)).getId() == 9999020) {
@@ -1631,12 +1631,12 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                         SoundManager.getInstance().addVibration(30);
                     }
 
-                    ((GameActor) insects.get(i)).onKey(sprayGauge.getScale());
+                    ((GameActor) insects.get(i)).onKey(sprayCursor.getScale());
                 }
             } else {
                 // When not spraying, the spray is parked at -1000 once per insect. With no
                 // insects, nothing parks it here.
-                sprayGauge.follow(-1000.0F, -1000.0F);
+                sprayCursor.follow(-1000.0F, -1000.0F);
             }
 
             if (((GameActor) insects.get(i)).isFinished()) {
@@ -1804,7 +1804,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                 ((GameActor) sprayItems.get(i)).draw(canvas, 0.0F);
             }
 
-            sprayGauge.draw(canvas, 0.0F);
+            sprayCursor.draw(canvas, 0.0F);
         }
 
         if (GlobalState.getGlobalInstance().stage == 9990040) {
@@ -3031,24 +3031,24 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                             }
                         }
 
-                        sprayGauge.setActive(true);
-                        sprayGauge.follow(touchX, touchY);
+                        sprayCursor.setActive(true);
+                        sprayCursor.follow(touchX, touchY);
                         return true;
                     } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                         // A move keeps the spray at the finger only while isSpraying holds. Once
                         // it turns false, the spray is switched off and parked at -1000 until the
                         // next press.
-                        if (sprayGauge.isSpraying()) {
-                            sprayGauge.follow(touchX, touchY);
+                        if (sprayCursor.isSpraying()) {
+                            sprayCursor.follow(touchX, touchY);
                             return true;
                         }
 
-                        sprayGauge.setActive(false);
-                        sprayGauge.follow(-1000.0F, -1000.0F);
+                        sprayCursor.setActive(false);
+                        sprayCursor.follow(-1000.0F, -1000.0F);
                         return true;
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        sprayGauge.setActive(false);
-                        sprayGauge.follow(-1000.0F, -1000.0F);
+                        sprayCursor.setActive(false);
+                        sprayCursor.follow(-1000.0F, -1000.0F);
                     }
                     break;
                 case 9990040:
