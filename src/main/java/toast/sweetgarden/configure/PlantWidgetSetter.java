@@ -91,11 +91,11 @@ public class PlantWidgetSetter {
 			activity.setResult(Activity.RESULT_OK, resultValue);
 
 			// Holds 21 fields. Fields 0 and 1 are the encoded phone number and device id.
-			String[] strIDs2 = new String[21];
-			strIDs2[0] = Global.getInstance().getPhoneNumberEnc();
+			String[] plantRow = new String[21];
+			plantRow[0] = Global.getInstance().getPhoneNumberEnc();
 			
 				
-			strIDs2[1] = Global.getInstance().getDeviceIdEnc();
+			plantRow[1] = Global.getInstance().getDeviceIdEnc();
 
 			// at most two tries to pick a plant not yet in the collection
 			for (int attempt = 0; attempt < 2; attempt++) {
@@ -103,8 +103,8 @@ public class PlantWidgetSetter {
 				LogUtil.info(logTag, this, "-----------START------------");
 				int rand = 0;
 				rand = DataManager.getInstance().toPlantTypeCode(Global.getInstance().getMarketQ());
-				strIDs2[2] = Integer.toString(rand);
-				int whichPlant = DataManager.getInstance().getPlantTypeNumber(Integer.parseInt(strIDs2[2]));
+				plantRow[2] = Integer.toString(rand);
+				int whichPlant = DataManager.getInstance().getPlantTypeNumber(Integer.parseInt(plantRow[2]));
 				
 				LogUtil.info(logTag, this, "plantNumber : "+whichPlant);
 				
@@ -119,37 +119,37 @@ public class PlantWidgetSetter {
 					break;
 				}
 			}
-			strIDs2[3] = Integer.toString(3000);
-			strIDs2[4] = "5000";
-			strIDs2[5] = "10";
-			strIDs2[6] = "10000";
-			strIDs2[7] = Integer.toString(ufoTimer);
-			strIDs2[8] = Integer.toString(bgAbs);
-			strIDs2[9] = Integer.toString(bgLand);
-			strIDs2[10] = "0";
-			strIDs2[11] = "0";
-			strIDs2[12] = "0";
-			strIDs2[13] = "0";
-			strIDs2[14] = "0";
-			strIDs2[15] = "999";
-			strIDs2[16] = "900000000000000000000000000000";
-			strIDs2[17] = Integer.toString(appWidgetId);
+			plantRow[3] = Integer.toString(3000);
+			plantRow[4] = "5000";
+			plantRow[5] = "10";
+			plantRow[6] = "10000";
+			plantRow[7] = Integer.toString(ufoTimer);
+			plantRow[8] = Integer.toString(bgAbs);
+			plantRow[9] = Integer.toString(bgLand);
+			plantRow[10] = "0";
+			plantRow[11] = "0";
+			plantRow[12] = "0";
+			plantRow[13] = "0";
+			plantRow[14] = "0";
+			plantRow[15] = "999";
+			plantRow[16] = "900000000000000000000000000000";
+			plantRow[17] = Integer.toString(appWidgetId);
 
-			strIDs2[18] = dateText;
+			plantRow[18] = dateText;
 	
 			// Field 20 is the default plant name.
-			strIDs2[20] = "No Name";
+			plantRow[20] = "No Name";
 			// checksum over fields 2..15
 			int sum = 0;
 			// For the first plant, fields 3 to 15 add up to 21015, so the checksum is the plant
 			// code plus 21015. Field 16 is excluded and would not fit in an int.
 			for (int i = 2; i < 16; i++) {
-				sum += Integer.parseInt(strIDs2[i]);
+				sum += Integer.parseInt(plantRow[i]);
 			}
-			strIDs2[19] = Integer.toString(sum);
+			plantRow[19] = Integer.toString(sum);
 			
 			
-			DataManager.getInstance().insertPlant(strIDs2);
+			DataManager.getInstance().insertPlant(plantRow);
 
 			// The stored count is taken after the insert.
 			DataManager.getInstance().setUserData14(DataManager.getInstance().countPlants());
