@@ -123,9 +123,6 @@ public class EffectPlayer {
             R.drawable.dialog_panel
     };
 
-    /**
-     * goldBugIdsAlt holds the gray bug frames and goldBugIdsAlt2 the yellow ones.
-     */
     int goldBugIds[] =new int[]{
             R.drawable.insect_buggold_die_1,
             R.drawable.insect_buggold_hit_1, R.drawable.insect_buggold_hit_2, R.drawable.insect_buggold_hit_3, R.drawable.insect_buggold_hit_4, R.drawable.insect_buggold_hit_5, R.drawable.insect_buggold_hit_6,
@@ -139,13 +136,13 @@ public class EffectPlayer {
             R.drawable.insect_bugred_move_5, R.drawable.insect_bugred_move_6, R.drawable.insect_bugred_move_7, R.drawable.insect_bugred_move_8
     };
 
-    int goldBugIdsAlt[] =new int[]{
+    int grayBugIds[] =new int[]{
             R.drawable.insect_buggray_die_1, R.drawable.insect_buggray_die_2,
             R.drawable.insect_buggray_hit_1,
             R.drawable.insect_buggray_move_1, R.drawable.insect_buggray_move_2, R.drawable.insect_buggray_move_3, R.drawable.insect_buggray_move_4, R.drawable.insect_buggray_move_5, R.drawable.insect_buggray_move_6, R.drawable.insect_buggray_move_7, R.drawable.insect_buggray_move_8
     };
 
-    int goldBugIdsAlt2[] =new int[]{
+    int yellowBugIds[] =new int[]{
             R.drawable.insect_bugyellow_die_1, R.drawable.insect_bugyellow_die_2, R.drawable.insect_bugyellow_die_3, R.drawable.insect_bugyellow_die_4, R.drawable.insect_bugyellow_die_5, R.drawable.insect_bugyellow_die_6,
             R.drawable.insect_bugyellow_hit_1, R.drawable.insect_bugyellow_hit_2,
             R.drawable.insect_bugyellow_move_1, R.drawable.insect_bugyellow_move_2, R.drawable.insect_bugyellow_move_3, R.drawable.insect_bugyellow_move_4, R.drawable.insect_bugyellow_move_5, R.drawable.insect_bugyellow_move_6, R.drawable.insect_bugyellow_move_7, R.drawable.insect_bugyellow_move_8
@@ -193,18 +190,18 @@ public class EffectPlayer {
      * A group is recycled only when its flag is false; passing true keeps that group's bitmaps.
      * The flags are the gold, red, gray and yellow bugs.
      */
-    public void releaseInsects(boolean deleteGold, boolean deleteRed, boolean deleteGoldAlt, boolean deleteGoldAlt2 ){
-        if(deleteGold==false) {
+    public void releaseInsects(boolean keepGold, boolean keepRed, boolean keepGray, boolean keepYellow ){
+        if(keepGold==false) {
             releaseGoldBugs();
         }
-        if(deleteRed==false) {
+        if(keepRed==false) {
             releaseRedBugs();
         }
-        if(deleteGoldAlt==false) {
-            releaseGoldBugsAlt();
+        if(keepGray==false) {
+            releaseGrayBugs();
         }
-        if(deleteGoldAlt2==false) {
-            releaseGoldBugsAlt2();
+        if(keepYellow==false) {
+            releaseYellowBugs();
         }
     }
 
@@ -215,17 +212,17 @@ public class EffectPlayer {
     /**
      * Same rule as releaseInsects: a weed group is recycled only when its flag is false.
      */
-    public void releaseWeeds(boolean deleteWeedD, boolean deleteWeedC, boolean deleteWeedB, boolean deleteWeedA){
-        if(deleteWeedD==false) {
+    public void releaseWeeds(boolean keepWeedD, boolean keepWeedC, boolean keepWeedB, boolean keepWeedA){
+        if(keepWeedD==false) {
             BitmapManager.getInstance().recycleBitmaps(weedDIds);
         }
-        if(deleteWeedC==false) {
+        if(keepWeedC==false) {
             BitmapManager.getInstance().recycleBitmaps(weedCIds);
         }
-        if(deleteWeedB==false) {
+        if(keepWeedB==false) {
             BitmapManager.getInstance().recycleBitmaps(weedBIds);
         }
-        if(deleteWeedA==false) {
+        if(keepWeedA==false) {
             BitmapManager.getInstance().recycleBitmaps(weedAIds);
         }
     }
@@ -284,11 +281,11 @@ public class EffectPlayer {
         BitmapManager.getInstance().recycleBitmaps(redBugIds);
     }
 
-    public void releaseGoldBugsAlt(){
-        BitmapManager.getInstance().recycleBitmaps(goldBugIdsAlt);
+    public void releaseGrayBugs(){
+        BitmapManager.getInstance().recycleBitmaps(grayBugIds);
     }
 
-    public void releaseGoldBugsAlt2(){
-        BitmapManager.getInstance().recycleBitmaps(goldBugIdsAlt2);
+    public void releaseYellowBugs(){
+        BitmapManager.getInstance().recycleBitmaps(yellowBugIds);
     }
 }
