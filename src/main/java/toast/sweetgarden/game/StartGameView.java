@@ -114,20 +114,20 @@ public class StartGameView extends SurfaceView implements
 	private boolean controlOut = false;
 	private volatile boolean actionLock = false;
 
-	private final int msgSaveComplete = 112330010;
-	private final int msgLoadComplete = 112330020;
-	private final int msgSkipIntro = 112330025;
-	private final int msgSleepEnter = 112330030;
-	private final int msgSleepExit = 112330040;
+	private final int msgShowSaveProgress = 112330010;
+	private final int msgShowGiftProgress = 112330020;
+	private final int msgShowWaitProgress = 112330025;
+	private final int msgHideProgress = 112330030;
+	private final int msgSleepOn = 112330040;
 
-	private final int msgTimerA = 112330050;
-	private final int msgTimerB = 112330060;
-	private final int msgTimerC = 112330070;
-	private final int msgTimerD = 112330080;
-	private final int msgTimerE = 112330090;
-	private final int msgTimerF = 112330100;
+	private final int msgSleepOff = 112330050;
+	private final int msgGiftReceived = 112330060;
+	private final int msgNoGift = 112330070;
+	private final int msgGiftFailed = 112330080;
+	private final int msgSaveComplete = 112330090;
+	private final int msgConnectFailed = 112330100;
 
-	private final int msgSettingsClose = 10000;
+	private final int msgNoticeLoaded = 10000;
 
 	Handler uiHandler = new GameMessageHandler(this);
 
@@ -552,7 +552,7 @@ public class StartGameView extends SurfaceView implements
 						GlobalState.getGlobalInstance().isLockedC());
 				editor.commit();
 
-				uiHandler.sendEmptyMessage(msgTimerA);
+				uiHandler.sendEmptyMessage(msgSleepOff);
 
 
 			} else {
@@ -567,7 +567,7 @@ public class StartGameView extends SurfaceView implements
 						GlobalState.getGlobalInstance().isLockedC());
 				editor.commit();
 
-				uiHandler.sendEmptyMessage(msgSleepExit);
+				uiHandler.sendEmptyMessage(msgSleepOn);
 			}
 
 			break;
@@ -595,7 +595,7 @@ public class StartGameView extends SurfaceView implements
 
 			// The saving progress is queued before the ServerCheckRunnable thread starts, so the
 			// thread's messages always follow it.
-			uiHandler.sendEmptyMessage(msgSaveComplete);
+			uiHandler.sendEmptyMessage(msgShowSaveProgress);
 
 			new Thread(new ServerCheckRunnable(this)).start();
 			break;
@@ -833,7 +833,7 @@ public class StartGameView extends SurfaceView implements
 						}
 					}
 				}
-				settingsHandler.sendEmptyMessage(20000);
+				settingsHandler.sendEmptyMessage(msgCloseSettings);
 				deactivateWidget(1038970);
 				settingsOpen = false;
 				return true;
