@@ -1,19 +1,19 @@
 package weather.util;
 
 public class LogUtil {
-    public static void info(String paramString1, Object paramObject, String paramString2) {
+    public static void info(String tag, Object owner, String message) {
     }
 
-    public static void error(String paramString1, Object paramObject, String paramString2,
+    public static void error(String tag, Object owner, String message,
             Throwable ex) {
     }
 
-    public static void warn(String paramString1, Object paramObject, String paramString2) {
+    public static void warn(String tag, Object owner, String message) {
     }
 
-    public static void debug(String paramString1, Object paramObject, String paramString2) {
+    public static void debug(String tag, Object owner, String message) {
     }
 
-    public static void verbose(String paramString1, Object paramObject, String paramString2) {
+    public static void verbose(String tag, Object owner, String message) {
     }
 }
