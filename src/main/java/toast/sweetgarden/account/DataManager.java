@@ -531,14 +531,14 @@ public class DataManager {
 		setUserData3(Integer.parseInt(getUserData3()) + days);
 	}
 
-	public void setUserData4(int water)
+	public void setUserData4(int gold)
 	{
-		updateUserNumber("data4", water);
+		updateUserNumber("data4", gold);
 	}
 		
-	public void addUserData4(final int water)
+	public void addUserData4(final int gold)
 	{
-		setUserData4(Integer.parseInt(getUserData4()) + water);
+		setUserData4(Integer.parseInt(getUserData4()) + gold);
 	}
 	
 	public String getUserData4()
@@ -546,14 +546,14 @@ public class DataManager {
 		return readUserNumber("data4");
 	}
 	
-	public void setUserData5(int fertilize)
+	public void setUserData5(int silver)
 	{
-		updateUserNumber("data5", fertilize);
+		updateUserNumber("data5", silver);
 	}
 	
-	public void addUserData5(int fertilize)
+	public void addUserData5(int silver)
 	{
-		setUserData5(Integer.parseInt(getUserData5()) + fertilize);
+		setUserData5(Integer.parseInt(getUserData5()) + silver);
 	}
 	
 	public String getUserData5()
@@ -561,9 +561,9 @@ public class DataManager {
 		return readUserNumber("data5");
 	}
 
-	public void setUserData6(int leafsPower)
+	public void setUserData6(int boxes)
 	{
-		updateUserNumber("data6", leafsPower);
+		updateUserNumber("data6", boxes);
 	}
 	
 	public String getUserData6()
@@ -603,9 +603,9 @@ public class DataManager {
 		return readUserNumber("data8");
 	}
 	
-    public void setUserData9(int  giftCount)
+    public void setUserData9(int  waterStock)
     {
-        updateUserNumber("data9", giftCount);
+        updateUserNumber("data9", waterStock);
     }
     
     public String getUserData9()
@@ -613,9 +613,9 @@ public class DataManager {
     	return readUserNumber("data9");
     }
 	
-    public void setUserData10(int  kalistar)
+    public void setUserData10(int  sprayStock)
     {
-        updateUserNumber("data10", kalistar);
+        updateUserNumber("data10", sprayStock);
     }
     
     public String getUserData10()
@@ -623,9 +623,9 @@ public class DataManager {
     	return readUserNumber("data10");
     }
 	
-	public void setUserData11(int sacTime)
+	public void setUserData11(int scissorsStock)
 	{
-		updateUserNumber("data11", sacTime);
+		updateUserNumber("data11", scissorsStock);
 	}
 	
 	public String getUserData11()
@@ -633,9 +633,9 @@ public class DataManager {
 		return readUserNumber("data11");
 	}
 		
-	public void setUserData12(int isPopped)
+	public void setUserData12(int cleaningStock)
 	{
-		updateUserNumber("data12", isPopped);
+		updateUserNumber("data12", cleaningStock);
 	}
 	
 	public String getUserData12()
@@ -672,8 +672,8 @@ public class DataManager {
 		return readUserNumber("data13");
 	}
    	
-   	public void setUserData14(int useItem) {
-		updateUserNumber("data14", useItem);
+   	public void setUserData14(int plantCount) {
+		updateUserNumber("data14", plantCount);
 	}
 
    	public void subtractUserData14(int value) {
@@ -710,9 +710,9 @@ public class DataManager {
 			return data35;
 	}
 	   
-    public void setUserData36(int gold)
+    public void setUserData36(int medals)
     {
-    	updateUserNumber("data36", gold);
+    	updateUserNumber("data36", medals);
 	}
     
     public String getUserData36()
