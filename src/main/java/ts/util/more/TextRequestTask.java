@@ -13,7 +13,7 @@ public class TextRequestTask extends AsyncTask {
         this.params = params;
         this.mode = mode;
     }
-    protected String request(String... aString) {
+    protected String request(String... args) {
         String result = null;
         switch(mode){
         case 1:
@@ -32,11 +32,11 @@ public class TextRequestTask extends AsyncTask {
         super.onPostExecute(result);
     }
 
-    protected void reportProgress(Void... aVoid) {
+    protected void reportProgress(Void... progress) {
     }
 
-    protected Object doInBackground(Object... aString) {
-        return request((String[])aString);
+    protected Object doInBackground(Object... args) {
+        return request((String[])args);
     }
 
     protected void onCancelled() {
@@ -51,7 +51,7 @@ public class TextRequestTask extends AsyncTask {
         super.onPreExecute();
     }
 
-    protected void onProgressUpdate(Object ... aVoid) {
-        reportProgress((Void[]) aVoid);
+    protected void onProgressUpdate(Object ... progress) {
+        reportProgress((Void[]) progress);
     }
 }
