@@ -341,14 +341,14 @@ public class WaterDrop implements GameActor {
 			state = 10019080;
 			frame = 0;
 			// Adds 8 per point, capped at 10000. Example: 20 points adds 160.
-			GlobalState.getGlobalInstance().ratioInt +=  (int) (points*8);
+			GlobalState.getGlobalInstance().ratioInt +=  points*8;
 			if (GlobalState.getGlobalInstance().ratioInt > 10000)
 				GlobalState.getGlobalInstance().ratioInt = 10000;
 			// Caught drops add twice their points, ground drops add their points once, and hidden
 			// drops add nothing.
 			if (visible) {
 				GlobalState.getGlobalInstance().addLimitedFour(
-						(int) (points*2));
+						points*2);
 			}
 			// The reset and refresh run only while the ratio is still below the cap.
 			if (GlobalState.getGlobalInstance().ratioInt < 10000) {
@@ -365,7 +365,7 @@ public class WaterDrop implements GameActor {
 			frame = 0;
 			if (visible) {
 				GlobalState.getGlobalInstance().addLimitedFour(
-						(int) (points));
+						points);
 			}
 		} else {
 			if (!collected) {
