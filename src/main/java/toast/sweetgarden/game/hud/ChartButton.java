@@ -305,14 +305,12 @@ public class ChartButton implements GameActor
 	 */
 	public float scaleX(float x)
 	{
-		float scaleX = GlobalState.getGlobalInstance().scaleMulX * x;
-		return scaleX;
+		return GlobalState.getGlobalInstance().scaleMulX * x;
 	}
 
 	public float scaleY(float y)
 	{
-		float scaleY = GlobalState.getGlobalInstance().scaleMulY * y;
-		return scaleY;
+		return GlobalState.getGlobalInstance().scaleMulY * y;
 	}
 
 	@Override
