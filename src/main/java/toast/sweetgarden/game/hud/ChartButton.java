@@ -47,8 +47,8 @@ public class ChartButton implements GameActor
 	
 	public ChartButton(float x, float y)
 	{
-		this.width = (float)BitmapManager.getInstance().getBitmapWidth(this.normalIcon);
-		this.height = (float)BitmapManager.getInstance().getBitmapHeight(this.normalIcon);
+		this.width = BitmapManager.getInstance().getBitmapWidth(this.normalIcon);
+		this.height = BitmapManager.getInstance().getBitmapHeight(this.normalIcon);
 
 		this.posX = scaleX(x);
 		this.posY = scaleY(y);

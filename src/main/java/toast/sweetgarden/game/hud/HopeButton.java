@@ -54,8 +54,8 @@ public class HopeButton implements GameActor
 	public HopeButton(float x, float y)
 	{
 		// Size and touch box come from the first frame only.
-		this.width = (float)BitmapManager.getInstance().getBitmapWidth(this.frameIcons[0]);
-		this.height = (float)BitmapManager.getInstance().getBitmapHeight(this.frameIcons[0]);
+		this.width = BitmapManager.getInstance().getBitmapWidth(this.frameIcons[0]);
+		this.height = BitmapManager.getInstance().getBitmapHeight(this.frameIcons[0]);
 
 		this.posX = scaleX(x);
 		this.posY = scaleY(y);

@@ -51,8 +51,8 @@ public class NamePanel implements GameActor
 	
 	public NamePanel()
 	{
-		this.width = (float)BitmapManager.getInstance().getBitmapWidth(this.iconRes);
-		this.height = (float)BitmapManager.getInstance().getBitmapHeight(this.iconRes);
+		this.width = BitmapManager.getInstance().getBitmapWidth(this.iconRes);
+		this.height = BitmapManager.getInstance().getBitmapHeight(this.iconRes);
 
 		this.posX = scaleX(300);
 		this.posY = scaleY(425);
