@@ -822,9 +822,7 @@ public class DataManager {
 	}
 	public int getPlantValue(int slotid)
 	{
-		final int value = Integer.parseInt(readUserNumber(plantColumns[slotid]));
-		
-		return value;
+		return Integer.parseInt(readUserNumber(plantColumns[slotid]));
 	}
 
 	public void setPlantField(int slotid, int value)
@@ -846,8 +844,7 @@ public class DataManager {
 	public int getUserNumber(int slotid)
 	{
 		final String columnName = userColumns[slotid];
-		final int value = Integer.parseInt(readUserNumber(columnName));
-		return value;
+		return Integer.parseInt(readUserNumber(columnName));
 	}	
 	
 	/**
@@ -998,8 +995,7 @@ public class DataManager {
 
 	public String getPlantData5(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data5", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data5", Integer.toString(key), usePrimaryKey);
 	}
 
 	public void setPlantData6(int plantID, int data6, final boolean usePrimaryKey)
@@ -1014,8 +1010,7 @@ public class DataManager {
 
 	public String getPlantData6(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data6", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data6", Integer.toString(key), usePrimaryKey);
 	}
 
 	public void setPlantData7(int plantID, int data7, final boolean usePrimaryKey)
@@ -1040,8 +1035,7 @@ public class DataManager {
 	
 	public String getPlantData7(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data7", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data7", Integer.toString(key), usePrimaryKey);
 	}	
 
 	public void setPlantData8(int plantID, int data8, final boolean usePrimaryKey)
@@ -1056,8 +1050,7 @@ public class DataManager {
 	
 	public String getPlantData8(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data8", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data8", Integer.toString(key), usePrimaryKey);
 	}
 	
 	public void setPlantData9(int plantID, int data9, final boolean usePrimaryKey)
@@ -1073,8 +1066,7 @@ public class DataManager {
 
 	public String getPlantData9(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data9", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data9", Integer.toString(key), usePrimaryKey);
 	}	
 	
 	public void setPlantData10(int plantID, int data10, final boolean usePrimaryKey)
@@ -1089,8 +1081,7 @@ public class DataManager {
 	
 	public String getPlantData10(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data10", Integer.toString(key), usePrimaryKey);
-		return value;
+		return queryPlantText("data10", Integer.toString(key), usePrimaryKey);
 	}	
 	
 	public void setPlantData11(int plantID, int data11, final boolean usePrimaryKey)
@@ -1114,9 +1105,7 @@ public class DataManager {
 	
 	public String getPlantData11(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data11", Integer.toString(key), usePrimaryKey);
-		
-		return value;
+		return queryPlantText("data11", Integer.toString(key), usePrimaryKey);
 	}
 
 	public void setPlantData12(int plantID, int data12, final boolean usePrimaryKey)
@@ -1140,9 +1129,7 @@ public class DataManager {
 	public String getPlantData12(final int key, final boolean usePrimaryKey)
 	{
 		
-		final String value = queryPlantText("data12", Integer.toString(key), usePrimaryKey);
-		
-		return value;
+		return queryPlantText("data12", Integer.toString(key), usePrimaryKey);
 	}
 	
 	/**
@@ -1170,9 +1157,7 @@ public class DataManager {
 	
 	public String getPlantData15(final int key, final boolean usePrimaryKey)
 	{		
-		final String value = queryPlantText("data15", Integer.toString(key), usePrimaryKey);
-		
-		return value;
+		return queryPlantText("data15", Integer.toString(key), usePrimaryKey);
 	}
 
 	public String getPlantData13(final int key, final boolean usePrimaryKey)
@@ -1192,9 +1177,7 @@ public class DataManager {
 
 	public String getPlantData17(final int key, final boolean usePrimaryKey)
 	{		
-		final String value = queryPlantText("data17", Integer.toString(key), usePrimaryKey);
-		
-		return value;
+		return queryPlantText("data17", Integer.toString(key), usePrimaryKey);
 	}
 	
 	public void setPlantData17(int plantID, String data17, final boolean usePrimaryKey)
@@ -1204,16 +1187,12 @@ public class DataManager {
 
 	public String getPlantData19(final int key, final boolean usePrimaryKey)
 	{		
-		final String value = queryPlantText("data19", Integer.toString(key), usePrimaryKey);
-		
-		return value;		
+		return queryPlantText("data19", Integer.toString(key), usePrimaryKey);		
 	}
 	
 	public String getPlantData21(final int key, final boolean usePrimaryKey)
 	{
-		final String value = queryPlantText("data21", Integer.toString(key), usePrimaryKey);
-		
-		return value;
+		return queryPlantText("data21", Integer.toString(key), usePrimaryKey);
 	}
 	
 	public void setPlantData21(int plantID, String data21, final boolean usePrimaryKey)
