@@ -136,7 +136,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
     private ArrayList waterDrops = new ArrayList();
     public ComboGauge comboGauge = new ComboGauge();
     private float[] comboResult = new float[2];
-    private float[] gaugeBounds = new float[2];
+    private float[] comboBonus = new float[2];
     private int dropCount = 0;
     private int waterIndex = 0;
     private int finishedDrops = 0;
@@ -1580,12 +1580,12 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
             }
         }
 
-        if (comboGauge.hasPendingMove()) {
-            gaugeBounds = comboGauge.getBounds();
+        if (comboGauge.hasPendingReward()) {
+            comboBonus = comboGauge.getBounds();
             // The random offsets are raw pixels added to scaled bases. Example with scaleMulX 1.5:
             // the base x is 420 and the offset is added unscaled.
             coins.add(new CoinSprite(scaleX(280.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(50),
-                    scaleY(390.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(30), gaugeBounds[0], gaugeBounds[1]));
+                    scaleY(390.0F) + GlobalState.getGlobalInstance().nextRandom().nextInt(30), comboBonus[0], comboBonus[1]));
         }
 
         // The combo is scored once per watering, after the finger is up, all 50 drops have

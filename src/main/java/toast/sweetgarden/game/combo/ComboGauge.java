@@ -48,15 +48,15 @@ public class ComboGauge implements GameActor {
     private int currentGradeId;
     private int digitIndex;
     private int animFrame;
-    private boolean boundsSet;
-    private float[] boundsQueue;
-    private float[] boundsQueue2;
-    private float[] boundsQueue3;
+    private boolean rewardPending;
+    private float[] takenReward;
+    private float[] comboReward;
+    private float[] pendingReward;
     private int gaugePanelIcon;
     private boolean gradeVisible;
     private int[] comboIcons;
     private int[] gradeIcons;
-    private int entityId;
+    private int mode;
     private int gaugeIcon;
     private int gaugeBarIcon;
 
@@ -68,7 +68,7 @@ public class ComboGauge implements GameActor {
     @Override
     public void setMode (int mode)
     {
-        this.entityId = mode;
+        this.mode = mode;
     }
 
     @Override
@@ -277,16 +277,16 @@ public class ComboGauge implements GameActor {
     {
         // This is a one-shot hand-off. The pending pair is copied out and the slot and flag are
         // cleared, so later calls return null until applyComboReward queues another reward.
-        if (this.boundsSet)
+        if (this.rewardPending)
         {
-            this.boundsQueue[0] = this.boundsQueue3[0];
-            this.boundsQueue[1] = this.boundsQueue3[1];
-            this.boundsQueue3[0] = 0.0F;
-            this.boundsQueue3[1] = 0.0F;
-            this.boundsSet = false;
+            this.takenReward[0] = this.pendingReward[0];
+            this.takenReward[1] = this.pendingReward[1];
+            this.pendingReward[0] = 0.0F;
+            this.pendingReward[1] = 0.0F;
+            this.rewardPending = false;
             // The same array comes back on every successful call, so its contents change when the
             // next reward is taken.
-            return this.boundsQueue;
+            return this.takenReward;
         }
         else
         {
@@ -321,21 +321,21 @@ public class ComboGauge implements GameActor {
         // changes to scaleMulX or scaleMulY do not move this actor.
         this.gaugeMinX = this.scaleWidth(25.0F);
         this.bounceSpeed = this.scaleHeight(5.0F);
-        this.boundsQueue3 = new float[2];
-        this.boundsQueue = new float[2];
-        this.boundsQueue2 = new float[2];
+        this.pendingReward = new float[2];
+        this.takenReward = new float[2];
+        this.comboReward = new float[2];
         this.comboIcons = new int[] {R.drawable.water_combo_0, R.drawable.water_combo_1, R.drawable.water_combo_2, R.drawable.water_combo_3, R.drawable.water_combo_4, R.drawable.water_combo_5, R.drawable.water_combo_6, R.drawable.water_combo_7, R.drawable.water_combo_8, R.drawable.water_combo_9};
         this.gradeIcons = new int[] {R.drawable.icon_grade_bad, R.drawable.icon_grade_good, R.drawable.icon_grade_perfect};
         this.gaugePanelIcon = R.drawable.water_combo_gauge_panel;
         this.comboLabelIcon = R.drawable.icon_grade_combo;
         this.gaugeIcon = R.drawable.water_combo_gauge;
         this.gaugeBarIcon = R.drawable.water_combo_bar;
-        this.entityId = 0;
+        this.mode = 0;
         this.digitIndex = 0;
         this.currentGradeId = 0;
         this.animFrame = 0;
         this.gradeVisible = false;
-        this.boundsSet = false;
+        this.rewardPending = false;
         this.comboText = "";
         this.paint = new Paint();
         this.gradeAnimOffset = 255;
@@ -369,10 +369,10 @@ public class ComboGauge implements GameActor {
         // Every path below sets currentGradeId to 1, 2 or 3 along with this flag. That keeps the
         // gradeIcons[currentGradeId - 1] lookup in draw within 0..2.
         this.gradeVisible = true;
-        // boundsQueue2 is the same array on every call, so it is zeroed first and the caller must
+        // comboReward is the same array on every call, so it is zeroed first and the caller must
         // read it before the next trigger. A miss returns {0, 0}.
-        this.boundsQueue2[0] = 0.0F;
-        this.boundsQueue2[1] = 0.0F;
+        this.comboReward[0] = 0.0F;
+        this.comboReward[1] = 0.0F;
 
         // These are inclusive windows on ratioInt, tested in this order. The perfect window
         // 8908..9154 lies inside the good window 8028..9900, so good only receives values outside
@@ -385,8 +385,8 @@ public class ComboGauge implements GameActor {
             this.currentGradeId = 3;
             // nextInt(10) yields 0..9, so a perfect puts 20..29 in slot 0 and a good puts 10..19;
             // slot 1 stays 0.
-            this.boundsQueue2[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 20;
-            this.boundsQueue2[1] = 0.0F;
+            this.comboReward[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 20;
+            this.comboReward[1] = 0.0F;
             GlobalState.getGlobalInstance().pushCountD();
             SoundManager.getInstance().playSfx(R.raw.combo);
         }
@@ -394,8 +394,8 @@ public class ComboGauge implements GameActor {
         {
             GlobalState.getGlobalInstance().ratioInt = 0;
             this.currentGradeId = 2;
-            this.boundsQueue2[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 10;
-            this.boundsQueue2[1] = 0.0F;
+            this.comboReward[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 10;
+            this.comboReward[1] = 0.0F;
             GlobalState.getGlobalInstance().pushCountD();
             SoundManager.getInstance().playSfx(R.raw.combo);
         }
@@ -408,7 +408,7 @@ public class ComboGauge implements GameActor {
             GlobalState.getGlobalInstance().setAreaSeven(0);
         }
 
-        return this.boundsQueue2;
+        return this.comboReward;
     }
 
     public void updateGaugeRects()
@@ -420,10 +420,10 @@ public class ComboGauge implements GameActor {
         this.gaugeDstRect.right = (int) (this.gaugeLeft + this.scaleWidth(10.0F) + this.gaugeWidth * GlobalState.getGlobalInstance().ratioInt / 10000.0F);
     }
 
-    public boolean hasPendingMove()
+    public boolean hasPendingReward()
     {
         // This checks the pending flag without consuming it; only getBounds clears it.
-        return this.boundsSet;
+        return this.rewardPending;
     }
 
     // Queues a reward for every multiple of 100 combos; picked up through getBounds()
@@ -440,705 +440,705 @@ public class ComboGauge implements GameActor {
                 // set to 1: 1000 gives 3, rising to 10 at 8000, then 9000 gives 12. The other
                 // hundreds store 80 at 100, rising by one per step to 168 at 9800, with slot 1 at
                 // 0.
-                this.boundsQueue3[0] = 80.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 80.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 81.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 81.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 82.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 82.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 83.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 83.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 84.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 84.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 85.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 85.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 86.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 86.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 87.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 87.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 88.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 88.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 3.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 3.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 1100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 89.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 89.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 90.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 90.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 91.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 91.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 92.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 92.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 93.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 93.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 94.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 94.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 95.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 95.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 96.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 96.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 1900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 97.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 97.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 4.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 4.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 2100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 98.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 98.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 99.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 99.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 100.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 100.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 101.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 101.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 102.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 102.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 103.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 103.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 104.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 104.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 105.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 105.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 2900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 106.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 106.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 5.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 5.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 3100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 107.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 107.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 108.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 108.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 109.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 109.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 110.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 110.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 111.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 111.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 112.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 112.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 113.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 113.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 114.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 114.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 3900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 115.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 115.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 6.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 6.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 4100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 116.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 116.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 117.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 117.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 118.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 118.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 119.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 119.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 120.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 120.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 121.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 121.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 122.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 122.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 123.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 123.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 4900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 124.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 124.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 7.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 7.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 5100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 125.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 125.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 126.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 126.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 127.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 127.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 128.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 128.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 129.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 129.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 130.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 130.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 131.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 131.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 132.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 132.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 5900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 133.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 133.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 8.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 8.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 6100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 134.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 134.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 135.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 135.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 136.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 136.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 137.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 137.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 138.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 138.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 139.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 139.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 140.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 140.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 141.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 141.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 6900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 142.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 142.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 9.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 9.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 7100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 143.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 143.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 144.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 144.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 145.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 145.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 146.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 146.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 147.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 147.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 148.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 148.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 149.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 149.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 150.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 150.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 7900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 151.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 151.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 10.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 10.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 8100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 152.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 152.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 153.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 153.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 154.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 154.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 155.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 155.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 156.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 156.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 157.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 157.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 158.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 158.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 159.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 159.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 8900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 160.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 160.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9000:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 12.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 12.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
                 break;
 
             case 9100:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 161.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 161.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9200:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 162.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 162.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9300:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 163.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 163.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9400:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 164.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 164.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9500:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 165.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 165.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9600:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 166.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 166.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9700:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 167.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 167.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             case 9800:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 168.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 168.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             // 9900 leaves the step-by-one run of the hundreds and stores 500.
             case 9900:
                 GlobalState.getGlobalInstance().resetCountD();
-                this.boundsQueue3[0] = 500.0F;
-                this.boundsQueue3[1] = 0.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 500.0F;
+                this.pendingReward[1] = 0.0F;
+                this.rewardPending = true;
                 break;
 
             // Unlike every other case, 10000 does not call resetCountD; it calls setAreaSeven(0).
             // As the last case, it needs no break.
             case 10000:
                 GlobalState.getGlobalInstance().setAreaSeven(0);
-                this.boundsQueue3[0] = 20.0F;
-                this.boundsQueue3[1] = 1.0F;
-                this.boundsSet = true;
+                this.pendingReward[0] = 20.0F;
+                this.pendingReward[1] = 1.0F;
+                this.rewardPending = true;
         }
     }
 }
