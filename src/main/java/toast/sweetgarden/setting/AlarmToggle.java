@@ -132,8 +132,7 @@ public class AlarmToggle implements GameActor {
 
 	@Override
 	public boolean onKey(float handle) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

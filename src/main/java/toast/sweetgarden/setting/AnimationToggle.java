@@ -135,8 +135,7 @@ public class AnimationToggle implements GameActor {
 
 	@Override
 	public boolean onKey(float handle) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override

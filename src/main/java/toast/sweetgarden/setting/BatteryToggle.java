@@ -134,8 +134,7 @@ public class BatteryToggle implements GameActor {
 
 	@Override
 	public boolean onKey(float handle) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

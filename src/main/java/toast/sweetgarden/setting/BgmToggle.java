@@ -142,8 +142,7 @@ public class BgmToggle implements GameActor {
 
 	@Override
 	public boolean onKey(float handle) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	@Override

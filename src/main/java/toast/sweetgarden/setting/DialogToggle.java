@@ -133,8 +133,7 @@ public class DialogToggle implements GameActor {
 
 	@Override
 	public boolean onKey(float handle) {
-		boolean result = false;
-		return result;
+		return false;
 	}
 
 	/**

@@ -379,10 +379,7 @@ public class MedalBackground implements GameActor{
 	 */
 	@Override
 	public boolean onKey(float repeats){
-		boolean success = false;
-		
-		
-		return success;
+		return false;
 	}
 	
 	@Override

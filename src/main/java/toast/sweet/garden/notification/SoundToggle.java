@@ -66,9 +66,7 @@ public class SoundToggle implements GameActor {
 	}
 	@Override
 	public boolean onKey(float gameSpeed) {
-		boolean keyActive = false;
-		
-		return keyActive;
+		return false;
 	}
 	@Override
 	public boolean onTouch(float x, float y, int TouchID) {
