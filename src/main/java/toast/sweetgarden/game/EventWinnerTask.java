@@ -56,8 +56,7 @@ class EventWinnerTask extends AsyncTask<Integer, Integer, Integer> {
 		}
 		this.publishProgress(new Integer[0]);
 
-		int result = 0;
-		return result;
+		return 0;
 	}
 
 	protected void onResult(Integer result) {
