@@ -217,14 +217,14 @@ public class Weed implements GameActor {
 	private float swayOffset;
 
 	/**
-	 * elapsedMillis wears down remaining, and frame is derived from what is left. For weed a
+	 * damage wears down remaining, and frame is derived from what is left. For weed a
 	 * (duration 10, 10 hit frames), remaining 10 gives frame 0, remaining 5 gives frame 5, and
 	 * remaining 0 gives frame 10, which wraps to 0 and sets finished.
 	 */
 	@Override
-	public boolean onKey(float elapsedMillis) {
+	public boolean onKey(float damage) {
 		swayOffset = -2;
-		remaining = remaining - elapsedMillis;
+		remaining = remaining - damage;
 		if (remaining <= 0) {
 			finished = true;
 		}

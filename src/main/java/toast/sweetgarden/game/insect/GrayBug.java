@@ -247,10 +247,10 @@ public class GrayBug implements GameActor {
 	}
 
 	@Override
-	public boolean onKey(float keys) {
+	public boolean onKey(float damage) {
 		// Compound assignment truncates the float damage to int. Every hit adds 0.5 speed. The
 		// first hit of a hurt cycle adds 7 more and restarts the hit animation.
-		health -= keys;
+		health -= damage;
 		speed += .5f;
 		if (!hurt) {
 			speed += 7;

@@ -314,9 +314,9 @@ public class InsectSprite implements GameActor {
     }
 
     @Override
-    public boolean onKey(float key) {
-    	// key is the damage amount. health is truncated to an int after subtraction.
-    	health = (int)(health - key);
+    public boolean onKey(float damage) {
+    	// damage is the tool's hit strength. health is truncated to an int after subtraction.
+    	health = (int)(health - damage);
     	// A hit already in progress is not restarted. Only the damage applies.
     	if(!hit){
     		hit = true;

@@ -201,7 +201,7 @@ public class RedBug implements GameActor {
 	}
 
 	@Override
-	public boolean onKey(float keys) {
+	public boolean onKey(float damage) {
 		// A dash starts only when none is running, with a random speed of 3 to 23 design units
 		// (moveX scales it) and a random direction. Damage is applied only here, so hits during a
 		// dash just replay the hit animation.
@@ -214,7 +214,7 @@ public class RedBug implements GameActor {
 			} else {
 				state = 4939002;
 			}
-			health -= keys;
+			health -= damage;
 		}
 		if (!hurt) {
 			hurt = true;

@@ -247,10 +247,10 @@ public class YellowBug implements GameActor
 	}
 
 	@Override
-	public boolean onKey(float amount)
+	public boolean onKey(float damage)
 	{
 		// health is an int, so the result is truncated. For example, 3 minus 0.5 leaves 2.
-		health -= amount;
+		health -= damage;
 
 		// Every hit makes the bug faster by 0.2. Hits that start a new hit animation add 5 more.
 		// The speed-up lasts until the next turnaround replaces frameStep.

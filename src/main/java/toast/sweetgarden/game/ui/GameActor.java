@@ -17,9 +17,9 @@ public interface GameActor {
 
 	public abstract void setMode(int mode);
 	public abstract void draw(Canvas canvas, float canvasWidth);
-	public abstract boolean onKey(float shiftX);
+	public abstract boolean onKey(float damage);
 	public abstract boolean onTouch(float x, float y, int action);
-	public abstract boolean overlaps(RectBoundary e, CircleBoundary d);
+	public abstract boolean overlaps(RectBoundary box, CircleBoundary circle);
 	public abstract int getId();
 	public abstract void update(float delta);
 	public abstract int getType();
