@@ -104,8 +104,8 @@ public class RedArrow implements GameActor {
       setY(y, s);
     }
     
-    public void setX(float x, boolean s) {
-      if (s) {
+    public void setX(float x, boolean useScale) {
+      if (useScale) {
         this.x = (GlobalState.getGlobalInstance().scaleMulX*x);
       } else {
         this.x = x;

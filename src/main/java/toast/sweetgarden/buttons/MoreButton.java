@@ -97,11 +97,11 @@ public class MoreButton implements GameActor
 	}
 	
 	/**
-	 * With bChange true, x is in unscaled units; with false, it is already scaled. Rectangles move
+	 * With useScale true, x is in unscaled units; with false, it is already scaled. Rectangles move
 	 * to x and circles to the icon's horizontal centre.
 	 */
-	public void setX(float x, boolean bChange) {
-		if(bChange)
+	public void setX(float x, boolean useScale) {
+		if(useScale)
 			this.x = scaleX(x);	
 		else
 			this.x = x;
@@ -115,8 +115,8 @@ public class MoreButton implements GameActor
 			s.moveX(this.x + width/2);
 		}
 	}
-	public void setY(float y, boolean bChange) {
-		if(bChange)
+	public void setY(float y, boolean useScale) {
+		if(useScale)
 			this.y = scaleY(y);	
 		else
 			this.y = y;

@@ -86,11 +86,11 @@ public class SaveButton implements GameActor
 	}
 	
 	/**
-	 * With bChange true, x is unscaled; with false, it is already scaled. Circles are centred
+	 * With useScale true, x is unscaled; with false, it is already scaled. Circles are centred
 	 * horizontally on the icon.
 	 */
-	public void setX(float x, boolean bChange) {
-		if(bChange)
+	public void setX(float x, boolean useScale) {
+		if(useScale)
 			this.x = scaleX(x);	
 		else
 			this.x = x;
@@ -104,8 +104,8 @@ public class SaveButton implements GameActor
 			s.moveX(this.x + width/2);
 		}
 	}
-	public void setY(float y, boolean bChange) {
-		if(bChange)
+	public void setY(float y, boolean useScale) {
+		if(useScale)
 			this.y = scaleY(y);	
 		else
 			this.y = y;

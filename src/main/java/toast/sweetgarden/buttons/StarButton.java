@@ -98,11 +98,11 @@ public class StarButton implements GameActor
 	}
 	
 	/**
-	 * With bChange true, x is in unscaled units; with false, it is already scaled. Circles are
+	 * With useScale true, x is in unscaled units; with false, it is already scaled. Circles are
 	 * centred horizontally on the icon.
 	 */
-	public void setX(float x, boolean bChange) {
-		if(bChange)
+	public void setX(float x, boolean useScale) {
+		if(useScale)
 			this.x = scaleX(x);	
 		else
 			this.x = x;
@@ -116,8 +116,8 @@ public class StarButton implements GameActor
 			s.moveX(this.x + width/2);
 		}
 	}
-	public void setY(float y, boolean bChange) {
-		if(bChange)
+	public void setY(float y, boolean useScale) {
+		if(useScale)
 			this.y = scaleY(y);	
 		else
 			this.y = y;

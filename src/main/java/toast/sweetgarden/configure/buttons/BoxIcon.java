@@ -76,11 +76,11 @@ public class BoxIcon implements GameActor {
 	}
 	
 	/**
-	 * When offset is true, y is in design units and gets scaled; when false, it is used as screen
+	 * When useScale is true, y is in design units and gets scaled; when false, it is used as screen
 	 * pixels. Circle shapes are centred half the bitmap height below y.
 	 */
-	public void setY(float y, boolean offset) {
-		if(offset) {
+	public void setY(float y, boolean useScale) {
+		if(useScale) {
 			this.y = scaleY(y);
 		} else {
 			this.y = y;

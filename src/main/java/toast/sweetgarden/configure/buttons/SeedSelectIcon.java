@@ -70,11 +70,11 @@ public class SeedSelectIcon implements GameActor {
 	}
 	
 	/**
-	 * When offset is true, y is in design units and gets scaled; when false, it is used as screen
+	 * When useScale is true, y is in design units and gets scaled; when false, it is used as screen
 	 * pixels.
 	 */
-	public void setY(float y, boolean offset) {
-		if(offset) {
+	public void setY(float y, boolean useScale) {
+		if(useScale) {
 			this.y = scaleY(y);
 		} else {
 			this.y = y;

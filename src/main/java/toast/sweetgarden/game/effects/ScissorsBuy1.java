@@ -255,8 +255,8 @@ public class ScissorsBuy1 implements GameActor {
 		return hit;
 	}
 
-	public void setY(float y, boolean s) {
-		if (s) {
+	public void setY(float y, boolean useScale) {
+		if (useScale) {
 			this.y = GlobalState.getGlobalInstance().scaleMulY * y;
 		} else
 			this.y = y;

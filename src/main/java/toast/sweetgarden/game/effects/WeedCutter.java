@@ -261,9 +261,9 @@ public class WeedCutter implements GameActor {
 		return hit;
 	}
 
-	public void setX(float x, boolean s) {
-		if (s) {
-			// With s set, x is in unscaled units. Without it, x is already in screen pixels.
+	public void setX(float x, boolean useScale) {
+		if (useScale) {
+			// With useScale set, x is in unscaled units. Without it, x is already in screen pixels.
 			this.x = GlobalState.getGlobalInstance().scaleMulX * x;
 		} else
 			this.x = x;
@@ -274,8 +274,8 @@ public class WeedCutter implements GameActor {
 			((CircleBoundary) childObjects.get(i)).moveX(this.x + this.width / 2);
 	}
 
-	public void setY(float y, boolean s) {
-		if (s) {
+	public void setY(float y, boolean useScale) {
+		if (useScale) {
 			this.y = GlobalState.getGlobalInstance().scaleMulY * y;
 		} else
 			this.y = y;

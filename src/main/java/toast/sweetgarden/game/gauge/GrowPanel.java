@@ -68,8 +68,8 @@ public class GrowPanel implements GameActor {
   @Override
   public void onEnter() {}
 
-  public void setX(float x, boolean val) {
-    if (val) {this.posX = GlobalState.getGlobalInstance().scaleMulX * x;}
+  public void setX(float x, boolean useScale) {
+    if (useScale) {this.posX = GlobalState.getGlobalInstance().scaleMulX * x;}
     else {this.posX = x;}
   }
 
@@ -187,8 +187,8 @@ public class GrowPanel implements GameActor {
     }
   }
 
-  public void moveX(float x, boolean val) {
-    if(val) {this.posX += GlobalState.getGlobalInstance().scaleMulX * x;}
+  public void moveX(float x, boolean useScale) {
+    if(useScale) {this.posX += GlobalState.getGlobalInstance().scaleMulX * x;}
     else {this.posX += x;}
   }
 
@@ -198,8 +198,8 @@ public class GrowPanel implements GameActor {
 
   public float scaleX(float x) {return GlobalState.getGlobalInstance().scaleMulX * x;}
 
-  public void moveY(float y, boolean val) {
-    if(val) {this.posY += GlobalState.getGlobalInstance().scaleMulY * y;}
+  public void moveY(float y, boolean useScale) {
+    if(useScale) {this.posY += GlobalState.getGlobalInstance().scaleMulY * y;}
     else {this.posY += y;}
   }
 

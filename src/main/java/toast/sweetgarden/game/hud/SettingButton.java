@@ -83,14 +83,14 @@ public class SettingButton implements GameActor {
 	}
 
 	/**
-	 * With screen true, n is scaled by scaleMulX first. Touch segments move to x, and handles move
+	 * With useScale true, value is scaled by scaleMulX first. Touch segments move to x, and handles move
 	 * to the icon's horizontal centre.
 	 */
-	public void setX(float n, boolean screen) {
-		if (screen)
-			x = GlobalState.getGlobalInstance().scaleMulX * n;
+	public void setX(float value, boolean useScale) {
+		if (useScale)
+			x = GlobalState.getGlobalInstance().scaleMulX * value;
 		else
-			x = n;
+			x = value;
 
 		for (int i = 0; i < segments.size(); i++)
 			((RectBoundary)(segments.get(i))).moveX(x);
