@@ -249,27 +249,27 @@ public class StartActivity extends Activity
 		connectFailDialogBuilder.setNeutralButton(R.string.ok, new DismissAndFinishListener(this));		
 		
 		idLengthDialog = null;
-		DialogBuilder builder7 = new DialogBuilder(this);
-		builder7.setTitle(R.string.title_network_server).setMessageRes(R.string.message_network_more_id_charator).setPositiveButton(R.string.ok, new CloseDialogQuaternaryListener(this));
-		idLengthDialog = builder7.create();
+		DialogBuilder idLengthBuilder = new DialogBuilder(this);
+		idLengthBuilder.setTitle(R.string.title_network_server).setMessageRes(R.string.message_network_more_id_charator).setPositiveButton(R.string.ok, new CloseDialogQuaternaryListener(this));
+		idLengthDialog = idLengthBuilder.create();
 		idLengthDialog.setCancelable(false);
 		
 		loadFailedDialog = null;
-		DialogBuilder builder8 = new DialogBuilder(this);
-		builder8.setTitle(R.string.title_network_server).setMessageRes(R.string.message_network_load_failed).setPositiveButton(R.string.ok, new CloseDialogQuinaryListener(this));
-		loadFailedDialog = builder8.create();
+		DialogBuilder loadFailedBuilder = new DialogBuilder(this);
+		loadFailedBuilder.setTitle(R.string.title_network_server).setMessageRes(R.string.message_network_load_failed).setPositiveButton(R.string.ok, new CloseDialogQuinaryListener(this));
+		loadFailedDialog = loadFailedBuilder.create();
 		loadFailedDialog.setCancelable(false);
 		
 		nameDuplicateDialog = null;
-		DialogBuilder builder9 = new DialogBuilder(this);
-		builder9.setTitle(R.string.title_network_server).setMessageRes(R.string.message_name_duplicate).setPositiveButton(R.string.ok, new CloseDialogSenaryListener(this));
-		nameDuplicateDialog = builder9.create();
+		DialogBuilder nameDuplicateBuilder = new DialogBuilder(this);
+		nameDuplicateBuilder.setTitle(R.string.title_network_server).setMessageRes(R.string.message_name_duplicate).setPositiveButton(R.string.ok, new CloseDialogSenaryListener(this));
+		nameDuplicateDialog = nameDuplicateBuilder.create();
 		nameDuplicateDialog.setCancelable(false);
 		
 		noRecommendDialog = null;
-		DialogBuilder builder10 = new DialogBuilder(this);
-		builder10.setTitle(R.string.title_network_server).setMessageRes(R.string.message_no_recommend_user_name).setPositiveButton(R.string.ok, new CloseDialogSeptenaryListener(this));
-		noRecommendDialog = builder10.create();
+		DialogBuilder noRecommendBuilder = new DialogBuilder(this);
+		noRecommendBuilder.setTitle(R.string.title_network_server).setMessageRes(R.string.message_no_recommend_user_name).setPositiveButton(R.string.ok, new CloseDialogSeptenaryListener(this));
+		noRecommendDialog = noRecommendBuilder.create();
 		noRecommendDialog.setCancelable(false);
 	}
 	
@@ -282,8 +282,8 @@ public class StartActivity extends Activity
 		progressDialog.setMessage(getResources().getString(R.string.message_network_connecting));
 		progressDialog.show();		
 		
-		Thread t1 = new Thread(new RegisterAccountRunnable(this));
-		t1.start();
+		Thread registerThread = new Thread(new RegisterAccountRunnable(this));
+		registerThread.start();
 	}
 	
 	/**
@@ -384,10 +384,10 @@ public class StartActivity extends Activity
 			manualView.setImageResource(R.drawable.manual_widget_install_htc);
 			break;
 			case 4:
-				DialogBuilder builder2 = new DialogBuilder(this);
-				builder2.setTitle(R.string.app_name).setMessageRes(R.string.need_to_install_widget).setPositiveButton(R.string.ok, new DismissAndFinishTertiaryListener(this)).setNegativeButton
+				DialogBuilder installWidgetBuilder = new DialogBuilder(this);
+				installWidgetBuilder.setTitle(R.string.app_name).setMessageRes(R.string.need_to_install_widget).setPositiveButton(R.string.ok, new DismissAndFinishTertiaryListener(this)).setNegativeButton
 				(R.string.cancel, new CloseDialogNonaryListener(this));
-				MessageDialog.showBuilt(builder2);
+				MessageDialog.showBuilt(installWidgetBuilder);
 			}
 		}
 	}
@@ -478,22 +478,22 @@ public class StartActivity extends Activity
             GlobalState.getGlobalInstance().initStore(this);        	
         	
         	setContentView(R.layout.start_layout);        
-            TextView t1 = (TextView)findViewById(R.id.start_sign_up_text_1);
-            TextView t2 = (TextView)findViewById(R.id.start_sign_up_text_2);
+            TextView signUpText1 = (TextView)findViewById(R.id.start_sign_up_text_1);
+            TextView signUpText2 = (TextView)findViewById(R.id.start_sign_up_text_2);
             // Other market codes keep the layout's default sign-up text.
             switch (GlobalState.marketCode)
             {
             case 80991010:
-            	t1.setText(R.string.message_signup_1_ko);
-            	t2.setText(R.string.message_signup_2_ko);
+            	signUpText1.setText(R.string.message_signup_1_ko);
+            	signUpText2.setText(R.string.message_signup_2_ko);
             	break;
             case 80991020:
-            	t1.setText(R.string.message_signup_1_ko);
-            	t2.setText(R.string.message_signup_2_ko);
+            	signUpText1.setText(R.string.message_signup_1_ko);
+            	signUpText2.setText(R.string.message_signup_2_ko);
             	break;
             case 80991030:
-            	t1.setText(R.string.message_signup_1_global);
-            	t2.setText(R.string.message_signup_2_global);
+            	signUpText1.setText(R.string.message_signup_1_global);
+            	signUpText2.setText(R.string.message_signup_2_global);
             	break;
             default:
             	break;
