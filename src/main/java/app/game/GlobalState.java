@@ -472,10 +472,7 @@ public class GlobalState {
 	public void spendMedal(int medals) { data().setUserData36(readScoreAlt(true) - medals); }
 
 	public int getHopeValue(boolean verified) { return Integer.parseInt(data().getUserData7()); }
-	public int getMaxX(boolean verified) { return getHopeValue(verified); }
-	public int readCounterD(boolean verified) { return getHopeValue(verified); }
 	public int readHopeCount(boolean verified) { return getHopeValue(verified); }
-	public int readFeedLevel(boolean verified) { return getHopeValue(verified); }
 	public void setAreaSix(int hope) { data().setUserData7(hope); }
 
 	public int readCountD() { return Integer.parseInt(data().getUserData8()); }
@@ -487,16 +484,16 @@ public class GlobalState {
 	/** Stocks hold up to two bottles of 40000. */
 	public int readCountG() { return Integer.parseInt(data().getUserData9()); }
 	public void addWater(int amount) { data().setUserData9(Math.min(readCountG() + amount, 80000)); }
-	public void setEightCapped(int used) { data().setUserData9(Math.max(readCountG() - used, 0)); }
+	public void useWater(int used) { data().setUserData9(Math.max(readCountG() - used, 0)); }
 
 	public int readCountI() { return Integer.parseInt(data().getUserData10()); }
 	public void addSpray(int amount) { data().setUserData10(Math.min(readCountI() + amount, 80000)); }
-	public void setSprayAmount(int used) { data().setUserData10(Math.max(readCountI() - used, 0)); }
+	public void useSpray(int used) { data().setUserData10(Math.max(readCountI() - used, 0)); }
 	public void setSprayCount(int stock) { data().setUserData10(stock); }
 
 	public int readCountK() { return Integer.parseInt(data().getUserData11()); }
 	public void addScissors(int amount) { data().setUserData11(Math.min(readCountK() + amount, 80000)); }
-	public void reserveSlot(int used) { data().setUserData11(Math.max(readCountK() - used, 0)); }
+	public void useScissors(int used) { data().setUserData11(Math.max(readCountK() - used, 0)); }
 
 	public int readCountM() { return Integer.parseInt(data().getUserData12()); }
 	public void addCleaning(int amount) { data().setUserData12(Math.min(readCountM() + amount, 80000)); }
@@ -606,8 +603,8 @@ public class GlobalState {
 	public void setSixteen(int value) { data().setPlantData16(plantId, value, true); }
 
 	/** Insects killed and weeds cut leave the plant. */
-	public void setEight(int count) { data().setPlantData9(plantId, readSlotNine() - count, true); }
-	public void setCounterH(int count, boolean value) { data().setPlantData10(plantId, readSlotTen() - count, true); }
+	public void removeInsects(int count) { data().setPlantData9(plantId, readSlotNine() - count, true); }
+	public void removeWeeds(int count, boolean value) { data().setPlantData10(plantId, readSlotTen() - count, true); }
 	public void setThirteen(int value) { musicTaps = value; }
 	public void setEightMax(int value) { eightMax = value; }
 	public void setNineMax(int value) { nineMax = value; }

@@ -644,7 +644,7 @@ public class RedArrow implements GameActor {
     }
     
     public void updateFeedMode() {
-      if (GlobalState.getGlobalInstance().stage == 9990010 && GlobalState.getGlobalInstance().readFeedLevel(false) == 10000) {
+      if (GlobalState.getGlobalInstance().stage == 9990010 && GlobalState.getGlobalInstance().getHopeValue(false) == 10000) {
           arrowDirection = 1;
           setPosition(733.0F, 150.0F, true);
           GlobalState.getGlobalInstance().getGameActivity().gameView.setOnlyThisButtonAvailable(2008901);

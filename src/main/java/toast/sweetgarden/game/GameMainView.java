@@ -1652,7 +1652,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                 insectCount--;
                 i--;
                 GlobalState.getGlobalInstance().addLimitedFive(13);
-                GlobalState.getGlobalInstance().setEight(1);
+                GlobalState.getGlobalInstance().removeInsects(1);
             }
         }
 
@@ -1684,7 +1684,7 @@ public class GameMainView extends SurfaceView implements SurfaceHolder.Callback 
                     GlobalState.getGlobalInstance().addLimitedFive(3);
                     weedCount--;
                     i--;
-                    GlobalState.getGlobalInstance().setCounterH(1, false);
+                    GlobalState.getGlobalInstance().removeWeeds(1, false);
                 }
             }
         }

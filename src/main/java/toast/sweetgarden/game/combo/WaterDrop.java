@@ -165,7 +165,7 @@ public class WaterDrop implements GameActor {
 	 */
 	public void spawnAt(float x, float y) {
 		// Example: 20 points gives 20 * 1.65 * 1.5091 = 49.8, which truncates to 49.
-		GlobalState.getGlobalInstance().setEightCapped((int) (points * 1.65f * 1.5091f));
+		GlobalState.getGlobalInstance().useWater((int) (points * 1.65f * 1.5091f));
 		this.posX = x - (width / 2)
 				+ (scaleX(-40) + (scaleX(80) * GlobalState.getGlobalInstance().nextRandom().nextFloat()));
 		this.posY = y - (height / 2)

@@ -387,7 +387,7 @@ public class WeedCutter implements GameActor {
 			// The caller's point is taken as screen pixels and is not scaled here.
 			setX(offsetX + x, false);
 			setY(offsetY + y, false);
-			GlobalState.getGlobalInstance().reserveSlot(380);
+			GlobalState.getGlobalInstance().useScissors(380);
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class HopeGauge implements GameActor {
          // of 5.
          if(this.fullWidth == 0.0F) {
             this.visible = true;
-            this.fullWidth = this.gaugeWidth * (GlobalState.getGlobalInstance().getMaxX(false) / 10000.0F);
+            this.fullWidth = this.gaugeWidth * (GlobalState.getGlobalInstance().getHopeValue(false) / 10000.0F);
             this.step = this.fullWidth / 30.0F;
          }
 

@@ -94,7 +94,7 @@ public class HopePanel implements GameActor {
          // Left follows positionX so the gauge slides along with the panel.
          this.gaugeRect.left = this.gaugeX + this.positionX;
          // gauge value is stored in units of 1/10000 of the full width
-         this.gaugeRect.right = this.gaugeRect.left + this.gaugeWidth * GlobalState.getGlobalInstance().getMaxX(false) / 10000.0F;
+         this.gaugeRect.right = this.gaugeRect.left + this.gaugeWidth * GlobalState.getGlobalInstance().getHopeValue(false) / 10000.0F;
          // The panel is drawn first so the gauge lands on top of it. With a null source rect the
          // whole gauge bitmap is scaled into gaugeRect, so a value of 5000 squeezes it to half
          // width rather than cropping it.

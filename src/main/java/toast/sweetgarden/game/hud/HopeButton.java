@@ -135,7 +135,7 @@ public class HopeButton implements GameActor
 	public void draw(Canvas canvas, float opacity)
 	{
 		// When the counter or stage does not match, nothing is drawn and frame does not advance.
-		if(this.visible && GlobalState.getGlobalInstance().readCounterD(false) == 10000 && GlobalState.getGlobalInstance().stage == 9990010)
+		if(this.visible && GlobalState.getGlobalInstance().getHopeValue(false) == 10000 && GlobalState.getGlobalInstance().stage == 9990010)
 		{
 			// frame is a float, and its integer part picks the bitmap.
 			canvas.drawBitmap(BitmapManager.getInstance().getBitmap(this.frameIcons[(int)this.frame], true), this.posX, this.posY, null);
@@ -166,7 +166,7 @@ public class HopeButton implements GameActor
 
 		// A touch counts only under the same counter value and stage as drawing, but here the
 		// counter is read with true, while draw reads it with false.
-		if(GlobalState.getGlobalInstance().readCounterD(true) == 10000 && GlobalState.getGlobalInstance().stage == 9990010)
+		if(GlobalState.getGlobalInstance().getHopeValue(true) == 10000 && GlobalState.getGlobalInstance().stage == 9990010)
 		{
 			for(int i = 0; i < this.boxes.size(); i++)
 			{

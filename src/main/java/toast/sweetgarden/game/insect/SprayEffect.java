@@ -304,7 +304,7 @@ public class SprayEffect implements GameActor
 	 */
 	public void refill()
 	{
-		GlobalState.getInstance().setSprayAmount(80);
+		GlobalState.getInstance().useSpray(80);
 
 		if (GlobalState.getInstance().readCountI() < 0)
 		{
