@@ -60,18 +60,18 @@ public class AlarmNotifier {
 	 * 66..99.
 	 */
 	private int abSupplementText(){
-		int countThree = R.string.msg_ab_supplement_1;
+		int resId = R.string.msg_ab_supplement_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countThree = R.string.msg_ab_supplement_1;
+			resId = R.string.msg_ab_supplement_1;
 		}
 		else if(seed < 66){
-			countThree = R.string.msg_ab_supplement_2;
+			resId = R.string.msg_ab_supplement_2;
 		}
 		else if(seed<= 100){
-			countThree = R.string.msg_ab_supplement_3;
+			resId = R.string.msg_ab_supplement_3;
 		}
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -82,7 +82,7 @@ public class AlarmNotifier {
 		// Picks a babbling line from a range that widens with count: 4 draws from 0..59, 5 from
 		// 0..99 and 6 from 0..139. Any other count leaves seed at 0, so it always yields
 		// msg_i_babbling_1.
-		int countFive = R.string.msg_i_babbling_1;
+		int resId = R.string.msg_i_babbling_1;
 		int seed = 0;
 		if(count == 4){
 			seed = RandomPool.getInstance().nextRandom().nextInt(60);
@@ -99,45 +99,45 @@ public class AlarmNotifier {
 			// the later ones hold 20. With count 4 the third bucket is 41..59, only 19 values. The
 			// two joke lines can only come from count 6.
 			if(seed <= 20){
-				countFive = R.string.msg_i_babbling_1;
+				resId = R.string.msg_i_babbling_1;
 			}
 			else if(seed <= 40){
-				countFive = R.string.msg_i_babbling_2;
+				resId = R.string.msg_i_babbling_2;
 			}
 			else if(seed <= 60){
-				countFive = R.string.msg_i_babbling_3;
+				resId = R.string.msg_i_babbling_3;
 			}
 			else if(seed <= 80){
-				countFive = R.string.msg_i_babbling_4;
+				resId = R.string.msg_i_babbling_4;
 			}
 			else if(seed <= 100){
-				countFive = R.string.msg_i_babbling_5;
+				resId = R.string.msg_i_babbling_5;
 			}
 			else if(seed <= 120){
-				countFive = R.string.msg_i_joke_1;
+				resId = R.string.msg_i_joke_1;
 			}
 			else if(seed <= 140){
-				countFive = R.string.msg_i_joke_2;
+				resId = R.string.msg_i_joke_2;
 			}
-		return countFive;
+		return resId;
 	}
 
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int abMusicText(){
-		int countThree = R.string.msg_ab_music_1;
+		int resId = R.string.msg_ab_music_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countThree = R.string.msg_ab_music_1;
+			resId = R.string.msg_ab_music_1;
 		}
 		else if(seed < 66){
-			countThree = R.string.msg_ab_music_2;
+			resId = R.string.msg_ab_music_2;
 		}
 		else if(seed<= 100){
-			countThree = R.string.msg_ab_music_3;
+			resId = R.string.msg_ab_music_3;
 		}
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -147,45 +147,45 @@ public class AlarmNotifier {
 	 * 61..99 battery_2, and 100 or more battery_1. Negative input lands in the battery_6 band.
 	 */
 	private int batteryText(int battery){
-		int countO = 0; 
+		int resId = 0; 
 
 		if(battery <= 10){
-			countO = R.string.msg_i_battery_6;
+			resId = R.string.msg_i_battery_6;
 		}
 		else if(battery <= 20){
-			countO = R.string.msg_i_battery_5;
+			resId = R.string.msg_i_battery_5;
 		}
 		else if(battery <= 30){
-			countO = R.string.msg_i_battery_4;
+			resId = R.string.msg_i_battery_4;
 		}	
 		else if(battery <= 60){
-			countO = R.string.msg_i_battery_3;
+			resId = R.string.msg_i_battery_3;
 		}
 		else if(battery < 100){
-			countO = R.string.msg_i_battery_2;
+			resId = R.string.msg_i_battery_2;
 		}	
 		else if(battery >= 100){
-			countO = R.string.msg_i_battery_1;
+			resId = R.string.msg_i_battery_1;
 		}	
-		return countO;
+		return resId;
 	}
 	
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int abPotText(){
-		int countThree = R.string.msg_ab_pot_1;
+		int resId = R.string.msg_ab_pot_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countThree = R.string.msg_ab_pot_1;
+			resId = R.string.msg_ab_pot_1;
 		}
 		else if(seed < 66){
-			countThree = R.string.msg_ab_pot_2;
+			resId = R.string.msg_ab_pot_2;
 		}
 		else if(seed<= 100){
-			countThree = R.string.msg_ab_pot_3;
+			resId = R.string.msg_ab_pot_3;
 		}
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -194,223 +194,223 @@ public class AlarmNotifier {
 	
 	
 	//식물 아이디를 그룹 코드로 변환, 없으면 -1
-	private int plantGroupId(int groupId){
+	private int plantGroupId(int plantId){
 		// Groups are matched on the whole seven-digit id, never on a prefix. Groups 3, 4 and 5
 		// share the leading digits 7250..7360 and differ only in the trailing digits. For example,
 		// 7250025 maps to 6677030 while 7250037 maps to 6677040. Each group lists 12 ids.
-		int color = 0;
-		switch (groupId) {
+		int groupCode = 0;
+		switch (plantId) {
 			//1
 			case 7010001:
-				color = 6677010;
+				groupCode = 6677010;
 				break;
 			case 7020002:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7030003:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7040004:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7050005:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7060006:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7070007:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7080008:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7090009:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7100010:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7110011:
-				color = 6677010;
+				groupCode = 6677010;
 				break;	
 			case 7120012:
-				color = 6677010;
+				groupCode = 6677010;
 				break;
 			//2
 			case 7130013:
-				color = 6677020;
+				groupCode = 6677020;
 				break;
 			case 7140014:
-				color = 6677020;
+				groupCode = 6677020;
 				break;
 			case 7150015:
-				color = 6677020;
+				groupCode = 6677020;
 				break;
 			case 7160016:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7170017:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7180018:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7190019:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7200020:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7210021:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7220022:
-				color = 6677020;
+				groupCode = 6677020;
 				break;
 			case 7230023:
-				color = 6677020;
+				groupCode = 6677020;
 				break;	
 			case 7240024:
-				color = 6677020;
+				groupCode = 6677020;
 				break;
 			//3
 			case 7250025:
-				color = 6677030;
+				groupCode = 6677030;
 				break;
 			case 7260026:
-				color = 6677030;
+				groupCode = 6677030;
 				break;
 			case 7270027:
-				color = 6677030;
+				groupCode = 6677030;
 				break;
 			case 7280028:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7290029:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7300030:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7310031:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7320032:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7330033:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7340034:
-				color = 6677030;
+				groupCode = 6677030;
 				break;
 			case 7350035:
-				color = 6677030;
+				groupCode = 6677030;
 				break;	
 			case 7360036:
-				color = 6677030;
+				groupCode = 6677030;
 				break;
 			//4
 			case 7250037:
-				color = 6677040;
+				groupCode = 6677040;
 				break;
 			case 7260038:
-				color = 6677040;
+				groupCode = 6677040;
 				break;
 			case 7270039:
-				color = 6677040;
+				groupCode = 6677040;
 				break;
 			case 7280040:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7290041:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7300042:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7310043:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7320044:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7330045:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7340046:
-				color = 6677040;
+				groupCode = 6677040;
 				break;
 			case 7350047:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			case 7360048:
-				color = 6677040;
+				groupCode = 6677040;
 				break;	
 			//5
 			case 7250049:
-				color = 6677050;
+				groupCode = 6677050;
 				break;
 			case 7260050:
-				color = 6677050;
+				groupCode = 6677050;
 				break;
 			case 7270051:
-				color = 6677050;
+				groupCode = 6677050;
 				break;
 			case 7280052:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7290053:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7300054:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7310055:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7320056:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7330057:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7340058:
-				color = 6677050;
+				groupCode = 6677050;
 				break;
 			case 7350059:
-				color = 6677050;
+				groupCode = 6677050;
 				break;	
 			case 7360060:
-				color = 6677050;
+				groupCode = 6677050;
 				break;		
 			default:
-				color = -1;
+				groupCode = -1;
 				
 				
 		}
 
 		
-		return color;
+		return groupCode;
 	}
 
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int abHopeText(){
-		int countThree = R.string.msg_ab_hope_1;
+		int resId = R.string.msg_ab_hope_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countThree = R.string.msg_ab_hope_1;
+			resId = R.string.msg_ab_hope_1;
 		}
 		else if(seed < 66){
-			countThree = R.string.msg_ab_hope_2;
+			resId = R.string.msg_ab_hope_2;
 		}
 		else if(seed<= 100){
-			countThree = R.string.msg_ab_hope_3;
+			resId = R.string.msg_ab_hope_3;
 		}
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -419,66 +419,66 @@ public class AlarmNotifier {
 	 * return msg_seed_say.
 	 */
 	private int tulipText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p001_tulipared_normal;
+			resId = R.string.msg_p001_tulipared_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p001_tulipared_love;
+			resId = R.string.msg_p001_tulipared_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p001_tulipared_angry;
+			resId = R.string.msg_p001_tulipared_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p001_tulipared_cry;
+			resId = R.string.msg_p001_tulipared_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p001_tulipared_sick;
+			resId = R.string.msg_p001_tulipared_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p001_tulipared_sleep;
+			resId = R.string.msg_p001_tulipared_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	/**
 	 * Same thought-code table as tulipText for the p002 lines; 331505 falls back to msg_seed_say.
 	 */
 	private int coismosText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p002_coismos_normal;
+			resId = R.string.msg_p002_coismos_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p002_coismos_love;
+			resId = R.string.msg_p002_coismos_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p002_coismos_angry;
+			resId = R.string.msg_p002_coismos_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p002_coismos_cry;
+			resId = R.string.msg_p002_coismos_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p002_coismos_sick;
+			resId = R.string.msg_p002_coismos_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p002_coismos_sleep;
+			resId = R.string.msg_p002_coismos_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -537,33 +537,33 @@ public class AlarmNotifier {
 	 * Same thought-code table as tulipText for the p003 lines.
 	 */
 	private int pharbitisText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p003_pharbitis_normal;
+			resId = R.string.msg_p003_pharbitis_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p003_pharbitis_love;
+			resId = R.string.msg_p003_pharbitis_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p003_pharbitis_angry;
+			resId = R.string.msg_p003_pharbitis_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p003_pharbitis_cry;
+			resId = R.string.msg_p003_pharbitis_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p003_pharbitis_sick;
+			resId = R.string.msg_p003_pharbitis_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p003_pharbitis_sleep;
+			resId = R.string.msg_p003_pharbitis_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -595,101 +595,101 @@ public class AlarmNotifier {
 	 * 33/33/34.
 	 */
 	private int oLoveText(){
-		int countTwo = R.string.msg_o_love_1;
+		int resId = R.string.msg_o_love_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_love_1;
+			resId = R.string.msg_o_love_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_love_2;
+			resId = R.string.msg_o_love_2;
 		}
 		else if(seed< 100){
-			countTwo = R.string.msg_o_love_3;
+			resId = R.string.msg_o_love_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	/**
 	 * Same thought-code table as tulipText for the p004 lines.
 	 */
 	private int liliumText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p004_lilium_normal;
+			resId = R.string.msg_p004_lilium_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p004_lilium_love;
+			resId = R.string.msg_p004_lilium_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p004_lilium_angry;
+			resId = R.string.msg_p004_lilium_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p004_lilium_cry;
+			resId = R.string.msg_p004_lilium_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p004_lilium_sick;
+			resId = R.string.msg_p004_lilium_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p004_lilium_sleep;
+			resId = R.string.msg_p004_lilium_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int oFertilizerText(){
-		int countTwo = R.string.msg_o_fertilizer_1;
+		int resId = R.string.msg_o_fertilizer_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_fertilizer_1;
+			resId = R.string.msg_o_fertilizer_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_fertilizer_2;
+			resId = R.string.msg_o_fertilizer_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_o_fertilizer_3;
+			resId = R.string.msg_o_fertilizer_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	
 	/**
 	 * Same thought-code table as tulipText for the p005 lines.
 	 */
 	private int narcissusText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p005_narcissus_normal;
+			resId = R.string.msg_p005_narcissus_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p005_narcissus_love;
+			resId = R.string.msg_p005_narcissus_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p005_narcissus_angry;
+			resId = R.string.msg_p005_narcissus_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p005_narcissus_cry;
+			resId = R.string.msg_p005_narcissus_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p005_narcissus_sick;
+			resId = R.string.msg_p005_narcissus_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p005_narcissus_sleep;
+			resId = R.string.msg_p005_narcissus_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -697,51 +697,51 @@ public class AlarmNotifier {
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int oSupplementText(){
-		int countTwo = R.string.msg_o_supplement_1;
+		int resId = R.string.msg_o_supplement_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_supplement_1;
+			resId = R.string.msg_o_supplement_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_supplement_2;
+			resId = R.string.msg_o_supplement_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_o_supplement_3;
+			resId = R.string.msg_o_supplement_3;
 		}
-		return countTwo;
+		return resId;
 	}
 
 	/**
 	 * Same thought-code table as tulipText for the p006 lines.
 	 */
 	private int fireText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p006_fire_normal;
+			resId = R.string.msg_p006_fire_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p006_fire_love;
+			resId = R.string.msg_p006_fire_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p006_fire_angry;
+			resId = R.string.msg_p006_fire_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p006_fire_cry;
+			resId = R.string.msg_p006_fire_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p006_fire_sick;
+			resId = R.string.msg_p006_fire_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p006_fire_sleep;
+			resId = R.string.msg_p006_fire_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -752,18 +752,18 @@ public class AlarmNotifier {
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int oMusicText(){
-		int countTwo = R.string.msg_o_music_1;
+		int resId = R.string.msg_o_music_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_music_1;
+			resId = R.string.msg_o_music_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_music_2;
+			resId = R.string.msg_o_music_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_o_music_3;
+			resId = R.string.msg_o_music_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	
 	
@@ -771,84 +771,84 @@ public class AlarmNotifier {
 	 * Same thought-code table as tulipText for the p007 lines.
 	 */
 	private int pulsatillaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p007_pulsatilla_normal;
+			resId = R.string.msg_p007_pulsatilla_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p007_pulsatilla_love;
+			resId = R.string.msg_p007_pulsatilla_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p007_pulsatilla_angry;
+			resId = R.string.msg_p007_pulsatilla_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p007_pulsatilla_cry;
+			resId = R.string.msg_p007_pulsatilla_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p007_pulsatilla_sick;
+			resId = R.string.msg_p007_pulsatilla_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p007_pulsatilla_sleep;
+			resId = R.string.msg_p007_pulsatilla_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int oPotText(){
-		int countTwo = R.string.msg_o_pot_1;
+		int resId = R.string.msg_o_pot_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_pot_1;
+			resId = R.string.msg_o_pot_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_pot_2;
+			resId = R.string.msg_o_pot_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_o_pot_3;
+			resId = R.string.msg_o_pot_3;
 		}
-		return countTwo;
+		return resId;
 	}
 
 	/**
 	 * Same thought-code table as tulipText for the p008 lines.
 	 */
 	private int catharanthusText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p008_catharanthus_normal;
+			resId = R.string.msg_p008_catharanthus_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p008_catharanthus_love;
+			resId = R.string.msg_p008_catharanthus_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p008_catharanthus_angry;
+			resId = R.string.msg_p008_catharanthus_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p008_catharanthus_cry;
+			resId = R.string.msg_p008_catharanthus_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p008_catharanthus_sick;
+			resId = R.string.msg_p008_catharanthus_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p008_catharanthus_sleep;
+			resId = R.string.msg_p008_catharanthus_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -857,51 +857,51 @@ public class AlarmNotifier {
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int oHopeText(){
-		int countTwo = R.string.msg_o_hope_1;
+		int resId = R.string.msg_o_hope_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_o_hope_1;
+			resId = R.string.msg_o_hope_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_o_hope_2;
+			resId = R.string.msg_o_hope_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_o_hope_3;
+			resId = R.string.msg_o_hope_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	
 	/**
 	 * Same thought-code table as tulipText for the p009 lines.
 	 */
 	private int hibiscusText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p009_hibiscus_normal;
+			resId = R.string.msg_p009_hibiscus_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p009_hibiscus_love;
+			resId = R.string.msg_p009_hibiscus_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p009_hibiscus_angry;
+			resId = R.string.msg_p009_hibiscus_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p009_hibiscus_cry;
+			resId = R.string.msg_p009_hibiscus_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p009_hibiscus_sick;
+			resId = R.string.msg_p009_hibiscus_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p009_hibiscus_sleep;
+			resId = R.string.msg_p009_hibiscus_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -909,33 +909,33 @@ public class AlarmNotifier {
 	 * Same thought-code table as tulipText for the p010 lines.
 	 */
 	private int althaeaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p010_althaea_normal;
+			resId = R.string.msg_p010_althaea_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p010_althaea_love;
+			resId = R.string.msg_p010_althaea_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p010_althaea_angry;
+			resId = R.string.msg_p010_althaea_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p010_althaea_cry;
+			resId = R.string.msg_p010_althaea_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p010_althaea_sick;
+			resId = R.string.msg_p010_althaea_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p010_althaea_sleep;
+			resId = R.string.msg_p010_althaea_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -992,33 +992,33 @@ public class AlarmNotifier {
 	 * Same thought-code table as tulipText for the p011 lines.
 	 */
 	private int tradescantiaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p011_tradescantia_normal;
+			resId = R.string.msg_p011_tradescantia_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p011_tradescantia_love;
+			resId = R.string.msg_p011_tradescantia_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p011_tradescantia_angry;
+			resId = R.string.msg_p011_tradescantia_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p011_tradescantia_cry;
+			resId = R.string.msg_p011_tradescantia_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p011_tradescantia_sick;
+			resId = R.string.msg_p011_tradescantia_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p011_tradescantia_sleep;
+			resId = R.string.msg_p011_tradescantia_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -1045,101 +1045,101 @@ public class AlarmNotifier {
 	 * The last test is < 100, which still covers 66..99, so the split is 33/33/34.
 	 */
 	private int cLoveText(){
-		int countTwo = R.string.msg_c_love_1;
+		int resId = R.string.msg_c_love_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_c_love_1;
+			resId = R.string.msg_c_love_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_c_love_2;
+			resId = R.string.msg_c_love_2;
 		}
 		else if(seed< 100){
-			countTwo = R.string.msg_c_love_3;
+			resId = R.string.msg_c_love_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	/**
 	 * Same thought-code table as tulipText for the p012 lines.
 	 */
 	private int dahliaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p012_dahlia_normal;
+			resId = R.string.msg_p012_dahlia_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p012_dahlia_love;
+			resId = R.string.msg_p012_dahlia_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p012_dahlia_angry;
+			resId = R.string.msg_p012_dahlia_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p012_dahlia_cry;
+			resId = R.string.msg_p012_dahlia_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p012_dahlia_sick;
+			resId = R.string.msg_p012_dahlia_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p012_dahlia_sleep;
+			resId = R.string.msg_p012_dahlia_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 
 	/**
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int cFertilizerText(){
-		int countTwo = R.string.msg_c_fertilizer_1;
+		int resId = R.string.msg_c_fertilizer_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_c_fertilizer_1;
+			resId = R.string.msg_c_fertilizer_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_c_fertilizer_2;
+			resId = R.string.msg_c_fertilizer_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_c_fertilizer_3;
+			resId = R.string.msg_c_fertilizer_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	
 	/**
 	 * Same thought-code table as tulipText for the p013 lines.
 	 */
 	private int anthuriumText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p013_anthurium_normal;
+			resId = R.string.msg_p013_anthurium_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p013_anthurium_love;
+			resId = R.string.msg_p013_anthurium_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p013_anthurium_angry;
+			resId = R.string.msg_p013_anthurium_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p013_anthurium_cry;
+			resId = R.string.msg_p013_anthurium_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p013_anthurium_sick;
+			resId = R.string.msg_p013_anthurium_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p013_anthurium_sleep;
+			resId = R.string.msg_p013_anthurium_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -1147,51 +1147,51 @@ public class AlarmNotifier {
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int cSupplementText(){
-		int countTwo = R.string.msg_c_supplement_1;
+		int resId = R.string.msg_c_supplement_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_c_supplement_1;
+			resId = R.string.msg_c_supplement_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_c_supplement_2;
+			resId = R.string.msg_c_supplement_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_c_supplement_3;
+			resId = R.string.msg_c_supplement_3;
 		}
-		return countTwo;
+		return resId;
 	}
 
 	/**
 	 * Same thought-code table as tulipText for the p014 lines.
 	 */
 	private int begoniaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p014_begonia_normal;
+			resId = R.string.msg_p014_begonia_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p014_begonia_love;
+			resId = R.string.msg_p014_begonia_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p014_begonia_angry;
+			resId = R.string.msg_p014_begonia_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p014_begonia_cry;
+			resId = R.string.msg_p014_begonia_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p014_begonia_sick;
+			resId = R.string.msg_p014_begonia_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p014_begonia_sleep;
+			resId = R.string.msg_p014_begonia_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 	
 	
@@ -1202,18 +1202,18 @@ public class AlarmNotifier {
 	 * Same 33/33/34 split as abSupplementText.
 	 */
 	private int cMusicText(){
-		int countTwo = R.string.msg_c_music_1;
+		int resId = R.string.msg_c_music_1;
 		int seed = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(seed < 33){
-			countTwo = R.string.msg_c_music_1;
+			resId = R.string.msg_c_music_1;
 		}
 		else if(seed < 66){
-			countTwo = R.string.msg_c_music_2;
+			resId = R.string.msg_c_music_2;
 		}
 		else if(seed<= 100){
-			countTwo = R.string.msg_c_music_3;
+			resId = R.string.msg_c_music_3;
 		}
-		return countTwo;
+		return resId;
 	}
 	
 	
@@ -1221,33 +1221,33 @@ public class AlarmNotifier {
 	 * Same thought-code table as tulipText for the p015 lines.
 	 */
 	private int curcumaText(int thought){
-		int countThree = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch (thought) {
 		case 331501:
-			countThree = R.string.msg_p015_curcuma_normal;
+			resId = R.string.msg_p015_curcuma_normal;
 			break;
 		case 331502:
-			countThree = R.string.msg_p015_curcuma_love;
+			resId = R.string.msg_p015_curcuma_love;
 			break;
 		case 331503:
-			countThree = R.string.msg_p015_curcuma_angry;
+			resId = R.string.msg_p015_curcuma_angry;
 			break;
 		case 331504:
-			countThree = R.string.msg_p015_curcuma_cry;
+			resId = R.string.msg_p015_curcuma_cry;
 			break;
 		
 		case 331506:
-			countThree = R.string.msg_p015_curcuma_sick;
+			resId = R.string.msg_p015_curcuma_sick;
 			break;
 		case 331507:
-			countThree = R.string.msg_p015_curcuma_sleep;
+			resId = R.string.msg_p015_curcuma_sleep;
 			break;
 		default:
 			break;
 		}
 		
 		
-		return countThree;
+		return resId;
 	}
 
 	///////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1280,16 +1280,16 @@ public class AlarmNotifier {
 	 * 오피니움의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getOpuimMood(int key0) {
+	private int getOpuimMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// Code 331505 and any other unlisted value keep msg_seed_say. Every mood method in this
 		// class switches on these same six codes, so adding a mood means adding a case to each of
 		// them.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p016_opuim_normal;
@@ -1341,15 +1341,15 @@ public class AlarmNotifier {
 	 * 에키놉스의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getEchinopsMood(int key0) {
+	private int getEchinopsMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes, 331505 included, return
 		// msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p017_echinops_normal;
@@ -1379,14 +1379,14 @@ public class AlarmNotifier {
 	 * 워터의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getWaterMood(int key0) {
+	private int getWaterMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p018_water_normal;
@@ -1502,14 +1502,14 @@ public class AlarmNotifier {
 	 * 카바머스의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getCarhamusMood(int key0) {
+	private int getCarhamusMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p019_carhamus_normal;
@@ -1588,14 +1588,14 @@ public class AlarmNotifier {
 	 * 잔테데스키아의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getZantedeschiaMood(int key0) {
+	private int getZantedeschiaMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p020_zantedeschia_normal;
@@ -1647,14 +1647,14 @@ public class AlarmNotifier {
 	 * 엑사쿰의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getExacumMood(int key0) {
+	private int getExacumMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p021_exacum_normal;
@@ -1706,14 +1706,14 @@ public class AlarmNotifier {
 	 * 헤메로칼리스의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getHemerocallisMood(int key0) {
+	private int getHemerocallisMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p022_hemerocallis_normal;
@@ -1765,14 +1765,14 @@ public class AlarmNotifier {
 	 * 롱기플로럼의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getLongiflorumMood(int key0) {
+	private int getLongiflorumMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p023_longiflorum_normal;
@@ -2053,14 +2053,14 @@ public class AlarmNotifier {
 	 * 부겐빌레아의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getBougainMood(int key0) {
+	private int getBougainMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p050_bougain_normal;
@@ -2090,14 +2090,14 @@ public class AlarmNotifier {
 	 * 오르니소갈룸의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getOrnithogalumMood(int key0) {
+	private int getOrnithogalumMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p051_ornithogalum_normal;
@@ -2151,14 +2151,14 @@ public class AlarmNotifier {
 	 * 사이폴리아의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getSaintpauliaMood(int key0) {
+	private int getSaintpauliaMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p052_saintpaulia_normal;
@@ -2188,14 +2188,14 @@ public class AlarmNotifier {
 	 * 코리안의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getKoreanMood(int key0) {
+	private int getKoreanMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p053_korean_normal;
@@ -2225,14 +2225,14 @@ public class AlarmNotifier {
 	 * 아이스의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getIceMood(int key0) {
+	private int getIceMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p054_ice_normal;
@@ -2262,14 +2262,14 @@ public class AlarmNotifier {
 	 * 툰베르기아의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getThunbergiaMood(int key0) {
+	private int getThunbergiaMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p055_thunbergia_normal;
@@ -2299,14 +2299,14 @@ public class AlarmNotifier {
 	 * 퓨어시아의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getFuchsiaMood(int key0) {
+	private int getFuchsiaMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p056_fuchsia_normal;
@@ -2336,14 +2336,14 @@ public class AlarmNotifier {
 	 * 보리지의 표정에 따른 메시지를 추출한다.
 	 * </p>
 	 * 
-	 * @param key0 표정 코드
+	 * @param mood 표정 코드
 	 * @return 메시지 resource id
 	 */
-	private int getBorageMood(int key0) {
+	private int getBorageMood(int mood) {
 		int id = R.string.msg_seed_say;
 		
 		// This uses the same code table as getOpuimMood; unlisted codes return msg_seed_say.
-		switch(key0) 
+		switch(mood) 
 		{
 		case 331501:
 			id = R.string.msg_p057_borage_normal;
@@ -2375,8 +2375,8 @@ public class AlarmNotifier {
 	 * Maps a mood code to this plant's message id. Only 331501 to 331504, 331506 and 331507 have
 	 * entries; 331505 and every other code fall back to msg_seed_say.
 	 */
-	private int getLavenderMoodMessage(int weather) {
-        return switch (weather) {
+	private int getLavenderMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p058_lavender_normal;
             case 331502 -> R.string.msg_p058_lavender_love;
             case 331503 -> R.string.msg_p058_lavender_angry;
@@ -2390,8 +2390,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getLobeliaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getLobeliaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p059_lobelia_normal;
             case 331502 -> R.string.msg_p059_lobelia_love;
             case 331503 -> R.string.msg_p059_lobelia_angry;
@@ -2405,8 +2405,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getBalsamMoodMessage(int weather) {
-        return switch (weather) {
+	private int getBalsamMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p060_balsam_normal;
             case 331502 -> R.string.msg_p060_balsam_love;
             case 331503 -> R.string.msg_p060_balsam_angry;
@@ -2446,8 +2446,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getRoseMoodMessage(int weather) {
-        return switch (weather) {
+	private int getRoseMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p024_rose_normal;
             case 331502 -> R.string.msg_p024_rose_love;
             case 331503 -> R.string.msg_p024_rose_angry;
@@ -2483,8 +2483,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getEchinaceaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getEchinaceaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p025_echinacea_normal;
             case 331502 -> R.string.msg_p025_echinacea_love;
             case 331503 -> R.string.msg_p025_echinacea_angry;
@@ -2498,8 +2498,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getStephantisMoodMessage(int weather) {
-        return switch (weather) {
+	private int getStephantisMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p026_stephantis_normal;
             case 331502 -> R.string.msg_p026_stephantis_love;
             case 331503 -> R.string.msg_p026_stephantis_angry;
@@ -2578,8 +2578,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getNelumboMoodMessage(int weather) {
-        return switch (weather) {
+	private int getNelumboMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p027_nelumbo_normal;
             case 331502 -> R.string.msg_p027_nelumbo_love;
             case 331503 -> R.string.msg_p027_nelumbo_angry;
@@ -2634,8 +2634,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getConvallariaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getConvallariaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p028_convallaria_normal;
             case 331502 -> R.string.msg_p028_convallaria_love;
             case 331503 -> R.string.msg_p028_convallaria_angry;
@@ -2671,8 +2671,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getGomphrenaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getGomphrenaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p029_gomphrena_normal;
             case 331502 -> R.string.msg_p029_gomphrena_love;
             case 331503 -> R.string.msg_p029_gomphrena_angry;
@@ -2708,8 +2708,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getVolcanoMoodMessage(int weather) {
-        return switch (weather) {
+	private int getVolcanoMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p030_volcano_normal;
             case 331502 -> R.string.msg_p030_volcano_love;
             case 331503 -> R.string.msg_p030_volcano_angry;
@@ -2745,8 +2745,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getIrisMoodMessage(int weather) {
-        return switch (weather) {
+	private int getIrisMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p031_iris_normal;
             case 331502 -> R.string.msg_p031_iris_love;
             case 331503 -> R.string.msg_p031_iris_angry;
@@ -2782,8 +2782,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getCyclamenMoodMessage(int weather) {
-        return switch (weather) {
+	private int getCyclamenMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p032_cyclamen_normal;
             case 331502 -> R.string.msg_p032_cyclamen_love;
             case 331503 -> R.string.msg_p032_cyclamen_angry;
@@ -2819,8 +2819,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getBrunfelsiaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getBrunfelsiaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p033_brunfelsia_normal;
             case 331502 -> R.string.msg_p033_brunfelsia_love;
             case 331503 -> R.string.msg_p033_brunfelsia_angry;
@@ -2834,8 +2834,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getCamelliaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getCamelliaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p034_camellia_normal;
             case 331502 -> R.string.msg_p034_camellia_love;
             case 331503 -> R.string.msg_p034_camellia_angry;
@@ -2907,8 +2907,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getDicentraMoodMessage(int weather) {
-        return switch (weather) {
+	private int getDicentraMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p035_dicentra_normal;
             case 331502 -> R.string.msg_p035_dicentra_love;
             case 331503 -> R.string.msg_p035_dicentra_angry;
@@ -2961,8 +2961,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getClematisMoodMessage(int weather) {
-        return switch (weather) {
+	private int getClematisMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p036_clematis_normal;
             case 331502 -> R.string.msg_p036_clematis_love;
             case 331503 -> R.string.msg_p036_clematis_angry;
@@ -2998,8 +2998,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getEpiphyllumMoodMessage(int weather) {
-        return switch (weather) {
+	private int getEpiphyllumMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p037_epiphyllum_normal;
             case 331502 -> R.string.msg_p037_epiphyllum_love;
             case 331503 -> R.string.msg_p037_epiphyllum_angry;
@@ -3035,8 +3035,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getPhyllocactusMoodMessage(int weather) {
-        return switch (weather) {
+	private int getPhyllocactusMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p038_phyllocactus_normal;
             case 331502 -> R.string.msg_p038_phyllocactus_love;
             case 331503 -> R.string.msg_p038_phyllocactus_angry;
@@ -3072,8 +3072,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getOptuniaMoodMessage(int weather) {
-        return switch (weather) {
+	private int getOptuniaMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p039_optunia_normal;
             case 331502 -> R.string.msg_p039_optunia_love;
             case 331503 -> R.string.msg_p039_optunia_angry;
@@ -3109,8 +3109,8 @@ public class AlarmNotifier {
 	/**
 	 * Same mood-code table as getLavenderMoodMessage, with this plant's strings.
 	 */
-	private int getHedgeMoodMessage(int weather) {
-        return switch (weather) {
+	private int getHedgeMoodMessage(int mood) {
+        return switch (mood) {
             case 331501 -> R.string.msg_p040_hedge_normal;
             case 331502 -> R.string.msg_p040_hedge_love;
             case 331503 -> R.string.msg_p040_hedge_angry;
@@ -3148,76 +3148,76 @@ public class AlarmNotifier {
 	 * 331506 sick, 331507 sleep. Any other id, 331505 included, gets msg_seed_say.
 	 */
 	private int getParodiaMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		// Every per-plant method repeats this id-to-mood table, so a new state id has to be added
 		// to each of them or that plant will fall back to msg_seed_say.
 		switch(id){
 			case 331501:
-				str = R.string.msg_p041_parodia_normal;
+				resId = R.string.msg_p041_parodia_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p041_parodia_angry;
+				resId = R.string.msg_p041_parodia_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p041_parodia_love;
+				resId = R.string.msg_p041_parodia_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p041_parodia_cry;
+				resId = R.string.msg_p041_parodia_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p041_parodia_sick;
+				resId = R.string.msg_p041_parodia_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p041_parodia_sleep;
+				resId = R.string.msg_p041_parodia_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p042 mirra lines.
 	 */
 	private int getMirraMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p042_mirra_normal;
+				resId = R.string.msg_p042_mirra_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p042_mirra_angry;
+				resId = R.string.msg_p042_mirra_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p042_mirra_love;
+				resId = R.string.msg_p042_mirra_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p042_mirra_cry;
+				resId = R.string.msg_p042_mirra_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p042_mirra_sick;
+				resId = R.string.msg_p042_mirra_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p042_mirra_sleep;
+				resId = R.string.msg_p042_mirra_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/** Picks one of the saved weather or temperature summaries at random */
@@ -3261,37 +3261,37 @@ public class AlarmNotifier {
 	 * Same state-id mapping as getParodiaMessage, using the p043 cereus lines.
 	 */
 	private int getCereusMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p043_cereus_normal;
+				resId = R.string.msg_p043_cereus_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p043_cereus_angry;
+				resId = R.string.msg_p043_cereus_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p043_cereus_love;
+				resId = R.string.msg_p043_cereus_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p043_cereus_cry;
+				resId = R.string.msg_p043_cereus_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p043_cereus_sick;
+				resId = R.string.msg_p043_cereus_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p043_cereus_sleep;
+				resId = R.string.msg_p043_cereus_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
@@ -3317,55 +3317,55 @@ public class AlarmNotifier {
 	 * and is overwritten on every path.
 	 */
 	private int getLoveMessageId(){
-		int str = R.string.msg_i_love_1;
+		int resId = R.string.msg_i_love_1;
 		// nextInt(100) gives 0..99: 0..32 picks the first line, 33..65 the second and 66..99 the
 		// third, a 33/33/34 split.
 		int nLove = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nLove < 33){
-			str = R.string.msg_i_love_1;
+			resId = R.string.msg_i_love_1;
 		}else if(nLove < 66){
-			str = R.string.msg_i_love_2;
+			resId = R.string.msg_i_love_2;
 		}else if(nLove < 100){
-			str = R.string.msg_i_love_3;
+			resId = R.string.msg_i_love_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p044 century lines.
 	 */
 	private int getCenturyMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p044_century_normal;
+				resId = R.string.msg_p044_century_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p044_century_angry;
+				resId = R.string.msg_p044_century_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p044_century_love;
+				resId = R.string.msg_p044_century_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p044_century_cry;
+				resId = R.string.msg_p044_century_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p044_century_sick;
+				resId = R.string.msg_p044_century_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p044_century_sleep;
+				resId = R.string.msg_p044_century_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
@@ -3373,265 +3373,265 @@ public class AlarmNotifier {
 	 * The third branch only ever sees 66..99.
 	 */
 	private int getFertilizerMessageId(){
-		int str = R.string.msg_i_fertilizer_1;
+		int resId = R.string.msg_i_fertilizer_1;
 		int nFertilizer = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nFertilizer < 33){
-			str = R.string.msg_i_fertilizer_1;
+			resId = R.string.msg_i_fertilizer_1;
 		}else if(nFertilizer < 66){
-			str = R.string.msg_i_fertilizer_2;
+			resId = R.string.msg_i_fertilizer_2;
 		}else if(nFertilizer <= 100){
-			str = R.string.msg_i_fertilizer_3;
+			resId = R.string.msg_i_fertilizer_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p045 mini lines.
 	 */
 	private int getMiniMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p045_mini_normal;
+				resId = R.string.msg_p045_mini_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p045_mini_angry;
+				resId = R.string.msg_p045_mini_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p045_mini_love;
+				resId = R.string.msg_p045_mini_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p045_mini_cry;
+				resId = R.string.msg_p045_mini_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p045_mini_sick;
+				resId = R.string.msg_p045_mini_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p045_mini_sleep;
+				resId = R.string.msg_p045_mini_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Random pick among three supplement lines, using the same bands as getLoveMessageId.
 	 */
 	private int getSupplementMessageId(){
-		int str = R.string.msg_i_supplement_1;
+		int resId = R.string.msg_i_supplement_1;
 		int nSupplement = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nSupplement < 33){
-			str = R.string.msg_i_supplement_1;
+			resId = R.string.msg_i_supplement_1;
 		}else if(nSupplement < 66){
-			str = R.string.msg_i_supplement_2;
+			resId = R.string.msg_i_supplement_2;
 		}else if(nSupplement <= 100){
-			str = R.string.msg_i_supplement_3;
+			resId = R.string.msg_i_supplement_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p046 macho lines.
 	 */
 	private int getMachoMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p046_macho_normal;
+				resId = R.string.msg_p046_macho_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p046_macho_angry;
+				resId = R.string.msg_p046_macho_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p046_macho_love;
+				resId = R.string.msg_p046_macho_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p046_macho_cry;
+				resId = R.string.msg_p046_macho_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p046_macho_sick;
+				resId = R.string.msg_p046_macho_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p046_macho_sleep;
+				resId = R.string.msg_p046_macho_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Random pick among three music lines, using the same bands as getLoveMessageId.
 	 */
 	private int getMusicMessageId(){
-		int str = R.string.msg_i_music_1;
+		int resId = R.string.msg_i_music_1;
 		int nMusic = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nMusic < 33){
-			str = R.string.msg_i_music_1;
+			resId = R.string.msg_i_music_1;
 		}else if(nMusic < 66){
-			str = R.string.msg_i_music_2;
+			resId = R.string.msg_i_music_2;
 		}else if(nMusic <= 100){
-			str = R.string.msg_i_music_3;
+			resId = R.string.msg_i_music_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p047 gymnocalycium lines.
 	 */
 	private int getGymnocalyciumMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p047_gymnocalycium_normal;
+				resId = R.string.msg_p047_gymnocalycium_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p047_gymnocalycium_angry;
+				resId = R.string.msg_p047_gymnocalycium_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p047_gymnocalycium_love;
+				resId = R.string.msg_p047_gymnocalycium_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p047_gymnocalycium_cry;
+				resId = R.string.msg_p047_gymnocalycium_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p047_gymnocalycium_sick;
+				resId = R.string.msg_p047_gymnocalycium_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p047_gymnocalycium_sleep;
+				resId = R.string.msg_p047_gymnocalycium_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Random pick among three pot lines, using the same bands as getLoveMessageId.
 	 */
 	private int getPotMessageId(){
-		int str = R.string.msg_i_pot_1;
+		int resId = R.string.msg_i_pot_1;
 		int nPot = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nPot < 33){
-			str = R.string.msg_i_pot_1;
+			resId = R.string.msg_i_pot_1;
 		}else if(nPot < 66){
-			str = R.string.msg_i_pot_2;
+			resId = R.string.msg_i_pot_2;
 		}else if(nPot <= 100){
-			str = R.string.msg_i_pot_3;
+			resId = R.string.msg_i_pot_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p048 pharaoh lines.
 	 */
 	private int getPharaohMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p048_pharaoh_normal;
+				resId = R.string.msg_p048_pharaoh_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p048_pharaoh_angry;
+				resId = R.string.msg_p048_pharaoh_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p048_pharaoh_love;
+				resId = R.string.msg_p048_pharaoh_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p048_pharaoh_cry;
+				resId = R.string.msg_p048_pharaoh_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p048_pharaoh_sick;
+				resId = R.string.msg_p048_pharaoh_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p048_pharaoh_sleep;
+				resId = R.string.msg_p048_pharaoh_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Random pick among three hope lines, using the same bands as getLoveMessageId.
 	 */
 	private int getHopeMessageId(){
-		int str = R.string.msg_i_hope_1;
+		int resId = R.string.msg_i_hope_1;
 		int nHope = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nHope < 33){
-			str = R.string.msg_i_hope_1;
+			resId = R.string.msg_i_hope_1;
 		}else if(nHope < 66){
-			str = R.string.msg_i_hope_2;
+			resId = R.string.msg_i_hope_2;
 		}else if(nHope <= 100){
-			str = R.string.msg_i_hope_3;
+			resId = R.string.msg_i_hope_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
 	 * Same state-id mapping as getParodiaMessage, using the p049 dionaea lines.
 	 */
 	private int getDionaeaMessage(int id){
-		int str = R.string.msg_seed_say;
+		int resId = R.string.msg_seed_say;
 		switch(id){
 			case 331501:
-				str = R.string.msg_p049_dionaea_normal;
+				resId = R.string.msg_p049_dionaea_normal;
 				break;
 				
 			case 331503:
-				str = R.string.msg_p049_dionaea_angry;
+				resId = R.string.msg_p049_dionaea_angry;
 				break;
 				
 			case 331502:
-				str = R.string.msg_p049_dionaea_love;
+				resId = R.string.msg_p049_dionaea_love;
 				break;
 				
 			case 331504:
-				str = R.string.msg_p049_dionaea_cry;
+				resId = R.string.msg_p049_dionaea_cry;
 				break;
 				
 			case 331506:
-				str = R.string.msg_p049_dionaea_sick;
+				resId = R.string.msg_p049_dionaea_sick;
 				break;
 				
 			case 331507:
-				str = R.string.msg_p049_dionaea_sleep;
+				resId = R.string.msg_p049_dionaea_sleep;
 				break;
 				
 			default:
-				str = R.string.msg_seed_say;
+				resId = R.string.msg_seed_say;
 				break;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
@@ -3639,16 +3639,16 @@ public class AlarmNotifier {
 	 * getLoveMessageId.
 	 */
 	private int getFertilizerHintId(){
-		int str = R.string.msg_n_fertilizer_1;
+		int resId = R.string.msg_n_fertilizer_1;
 		int nFertilizer = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nFertilizer < 33){
-			str = R.string.msg_n_fertilizer_1;
+			resId = R.string.msg_n_fertilizer_1;
 		}else if(nFertilizer < 66){
-			str = R.string.msg_n_fertilizer_2;
+			resId = R.string.msg_n_fertilizer_2;
 		}else if(nFertilizer <= 100){
-			str = R.string.msg_n_fertilizer_3;
+			resId = R.string.msg_n_fertilizer_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
@@ -3736,16 +3736,16 @@ public class AlarmNotifier {
 	 * getLoveMessageId.
 	 */
 	private int getSupplementHintId(){
-		int str = R.string.msg_n_supplement_1;
+		int resId = R.string.msg_n_supplement_1;
 		int nSupplement = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nSupplement < 33){
-			str = R.string.msg_n_supplement_1;
+			resId = R.string.msg_n_supplement_1;
 		}else if(nSupplement < 66){
-			str = R.string.msg_n_supplement_2;
+			resId = R.string.msg_n_supplement_2;
 		}else if(nSupplement <= 100){
-			str = R.string.msg_n_supplement_3;
+			resId = R.string.msg_n_supplement_3;
 		}
-		return str;
+		return resId;
 	}
 	
 	/**
@@ -3832,16 +3832,16 @@ public class AlarmNotifier {
 	 * Random pick among the three msg_n music lines, using the same bands as getLoveMessageId.
 	 */
 	private int getMusicHintId(){
-		int str = R.string.msg_n_music_1;
+		int resId = R.string.msg_n_music_1;
 		int nMusic = RandomPool.getInstance().nextRandom().nextInt(100);
 		if(nMusic < 33){
-			str = R.string.msg_n_music_1;
+			resId = R.string.msg_n_music_1;
 		}else if(nMusic < 66){
-			str = R.string.msg_n_music_2;
+			resId = R.string.msg_n_music_2;
 		}else if(nMusic <= 100){
-			str = R.string.msg_n_music_3;
+			resId = R.string.msg_n_music_3;
 		}
-		return str;
+		return resId;
 	}
 
   // Maps a weather condition to its caption text.
@@ -6324,33 +6324,33 @@ public class AlarmNotifier {
         this.countThree = Integer.parseInt(args[13]);
         this.flags = args[17].toCharArray();
 
-		int water;
+		int mood;
         // Checked from best state down. For example, dry 0, cold 0, temp 9500, purity 9200 and
         // waterLevel 9100 give 331502. With waterLevel 8000 the same values fail the first test
         // but pass the second, giving 331501.
         if(drylevel <= 0 && cold <= 0 && temperaturelevel >= 9000 && purity >= 9000 && waterLevel >= 9000) {
-            water = 331502;
+            mood = 331502;
         } else if(drylevel <= 3 && cold <= 3 && temperaturelevel >= 2000 && purity >= 6500) {
-            water = 331501;
+            mood = 331501;
         } else if(waterLevel < 3000) {
-    		water = 331503;
+    		mood = 331503;
     	} else {
-    		water = 331504;
+    		mood = 331504;
     	}
 		
-		// Hunger below 3000 overrides every water state. Sleep mode only replaces the two good
+		// Hunger below 3000 overrides every mood state. Sleep mode only replaces the two good
 		// states, 331501 and 331502.
 		if (hunger < 3000) {
-			water = 331506;
-		} else if (prefs.getBoolean("SLEEP_MODE",false) && (water == 331501 || water == 331502)) {
-			water = 331507;
+			mood = 331506;
+		} else if (prefs.getBoolean("SLEEP_MODE",false) && (mood == 331501 || mood == 331502)) {
+			mood = 331507;
 		}
 		
 		int category;
 
         // The category stays 0 for the hungry or sleeping states and for scores below 3186. A
         // nonzero computeBonusCode result is used as is.
-        if (water != 331507 && water != 331506 && userscore >= 3186){
+        if (mood != 331507 && mood != 331506 && userscore >= 3186){
             category = this.computeBonusCode(temperaturelevel, drylevel, cold, purity);
             if(category==0) {
 
@@ -6373,17 +6373,17 @@ public class AlarmNotifier {
 		// to 5255 is level 4, 5256 to 7643 is level 5, and 7644 or more is level 6. Negative
 		// scores fall in the first branch.
 		if ( userscore  < 318 )
-			showAlarm(this.context, plantcode, water);
+			showAlarm(this.context, plantcode, mood);
 		else if ( userscore < 1593 )
-			showAlarm(this.context, plantcode, water);
+			showAlarm(this.context, plantcode, mood);
 		else if ( userscore < 3186 )
-			showAlarm(this.context, plantcode, water);
+			showAlarm(this.context, plantcode, mood);
 		else if ( userscore < 5256)
-			showStatus(this.context, 4, plantcode, category, water);
+			showStatus(this.context, 4, plantcode, category, mood);
 		else if ( userscore < 7644)
-			showStatus(this.context, 5, plantcode, category, water);
+			showStatus(this.context, 5, plantcode, category, mood);
 		else if ( userscore >= 7644)
-			showStatus(this.context, 6, plantcode, category, water);
+			showStatus(this.context, 6, plantcode, category, mood);
 	}
 
 
