@@ -475,11 +475,10 @@ public class GlobalState {
 	public int readHopeCount(boolean verified) { return getHopeValue(verified); }
 	public void setAreaSix(int hope) { data().setUserData7(hope); }
 
-	public int readCountD() { return Integer.parseInt(data().getUserData8()); }
-	public void pushCountD() { data().setUserData8(readCountD() + 1); }
-	/** A caught water drop also adds to the combo. */
-	public void resetCountD() { pushCountD(); }
-	public void setAreaSeven(int combo) { data().setUserData8(combo); }
+	public int readComboCount() { return Integer.parseInt(data().getUserData8()); }
+	/** A caught water drop adds to the combo, and so does each milestone reward. */
+	public void addCombo() { data().setUserData8(readComboCount() + 1); }
+	public void setComboCount(int combo) { data().setUserData8(combo); }
 
 	/** Stocks hold up to two bottles of 40000. */
 	public int readCountG() { return Integer.parseInt(data().getUserData9()); }

@@ -200,7 +200,7 @@ public class GameMainActivityTest {
         assertTrue(gs().readCountG() < 40000);
         frames(v, 100);
         assertTrue(gs().readSlotFour() > 5000);
-        assertEquals(1, gs().readCountD());
+        assertEquals(1, gs().readComboCount());
         assertEquals(1, v.getCoinArray().size());
         float[] c = centre(v.getCoinArray().get(0));
         tap(v, c[0], c[1]);

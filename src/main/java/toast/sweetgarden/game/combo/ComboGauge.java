@@ -81,12 +81,12 @@ public class ComboGauge implements GameActor {
         }
         else
         {
-            this.comboText = Integer.toString(GlobalState.getGlobalInstance().readCountD());
+            this.comboText = Integer.toString(GlobalState.getGlobalInstance().readComboCount());
 
             // One bitmap per decimal digit of the combo count
             for (this.digitIndex = 0; this.digitIndex < this.comboText.length(); ++this.digitIndex)
             {
-                // readCountD must be non-negative, because each character is parsed as a digit to
+                // readComboCount must be non-negative, because each character is parsed as a digit to
                 // index comboIcons and a minus sign would make parseInt throw. For example, 123
                 // draws icons 1, 2 and 3 at gaugeLeft, gaugeLeft + digitSpacing and gaugeLeft + 2
                 // * digitSpacing.
@@ -387,7 +387,7 @@ public class ComboGauge implements GameActor {
             // slot 1 stays 0.
             this.comboReward[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 20;
             this.comboReward[1] = 0.0F;
-            GlobalState.getGlobalInstance().pushCountD();
+            GlobalState.getGlobalInstance().addCombo();
             SoundManager.getInstance().playSfx(R.raw.combo);
         }
         else if (GlobalState.getGlobalInstance().ratioInt >= 8028.0F && GlobalState.getGlobalInstance().ratioInt <= 9900.0F)
@@ -396,16 +396,16 @@ public class ComboGauge implements GameActor {
             this.currentGradeId = 2;
             this.comboReward[0] = GlobalState.getGlobalInstance().nextRandom().nextInt(10) + 10;
             this.comboReward[1] = 0.0F;
-            GlobalState.getGlobalInstance().pushCountD();
+            GlobalState.getGlobalInstance().addCombo();
             SoundManager.getInstance().playSfx(R.raw.combo);
         }
         else
         {
             // A miss also empties the gauge, but it neither counts a combo nor plays the sound; it
-            // calls setAreaSeven(0) instead.
+            // calls setComboCount(0) instead.
             GlobalState.getGlobalInstance().ratioInt = 0;
             this.currentGradeId = 1;
-            GlobalState.getGlobalInstance().setAreaSeven(0);
+            GlobalState.getGlobalInstance().setComboCount(0);
         }
 
         return this.comboReward;
@@ -432,10 +432,10 @@ public class ComboGauge implements GameActor {
         // Only exact multiples of 100 up to 10000 match; any other count leaves the pending slot
         // and flag untouched. There is a single slot, so a reward queued before getBounds has
         // taken the previous one replaces it.
-        switch (GlobalState.getGlobalInstance().readCountD())
+        switch (GlobalState.getGlobalInstance().readComboCount())
         {
             case 100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 // Slot 1 separates the two kinds of value. The thousands store a value with slot 1
                 // set to 1: 1000 gives 3, rising to 10 at 8000, then 9000 gives 12. The other
                 // hundreds store 80 at 100, rising by one per step to 168 at 9800, with slot 1 at
@@ -446,679 +446,679 @@ public class ComboGauge implements GameActor {
                 break;
 
             case 200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 81.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 82.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 83.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 84.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 85.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 86.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 87.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 88.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 3.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 1100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 89.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 90.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 91.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 92.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 93.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 94.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 95.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 96.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 1900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 97.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 4.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 2100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 98.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 99.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 100.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 101.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 102.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 103.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 104.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 105.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 2900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 106.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 5.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 3100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 107.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 108.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 109.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 110.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 111.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 112.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 113.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 114.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 3900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 115.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 6.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 4100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 116.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 117.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 118.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 119.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 120.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 121.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 122.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 123.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 4900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 124.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 7.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 5100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 125.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 126.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 127.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 128.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 129.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 130.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 131.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 132.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 5900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 133.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 8.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 6100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 134.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 135.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 136.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 137.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 138.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 139.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 140.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 141.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 6900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 142.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 9.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 7100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 143.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 144.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 145.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 146.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 147.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 148.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 149.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 150.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 7900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 151.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 10.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 8100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 152.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 153.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 154.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 155.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 156.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 157.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 158.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 159.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 8900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 160.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9000:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 12.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;
                 break;
 
             case 9100:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 161.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9200:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 162.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9300:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 163.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9400:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 164.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9500:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 165.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9600:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 166.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9700:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 167.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
             case 9800:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 168.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
@@ -1126,16 +1126,16 @@ public class ComboGauge implements GameActor {
 
             // 9900 leaves the step-by-one run of the hundreds and stores 500.
             case 9900:
-                GlobalState.getGlobalInstance().resetCountD();
+                GlobalState.getGlobalInstance().addCombo();
                 this.pendingReward[0] = 500.0F;
                 this.pendingReward[1] = 0.0F;
                 this.rewardPending = true;
                 break;
 
-            // Unlike every other case, 10000 does not call resetCountD; it calls setAreaSeven(0).
+            // Unlike every other case, 10000 does not call addCombo; it calls setComboCount(0).
             // As the last case, it needs no break.
             case 10000:
-                GlobalState.getGlobalInstance().setAreaSeven(0);
+                GlobalState.getGlobalInstance().setComboCount(0);
                 this.pendingReward[0] = 20.0F;
                 this.pendingReward[1] = 1.0F;
                 this.rewardPending = true;

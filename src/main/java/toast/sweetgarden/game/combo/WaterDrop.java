@@ -352,7 +352,7 @@ public class WaterDrop implements GameActor {
 			}
 			// The reset and refresh run only while the ratio is still below the cap.
 			if (GlobalState.getGlobalInstance().ratioInt < 10000) {
-				GlobalState.getGlobalInstance().resetCountD();
+				GlobalState.getGlobalInstance().addCombo();
 				scene.comboGauge.applyComboReward();
 			} else {
 				GlobalState.getGlobalInstance().ratioInt = 10000;
