@@ -15,10 +15,10 @@ class ExitAfterDelayListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The three-second delay comes before the dialog is dismissed and the activity finished.
 		DelayUtil.delay("StartActivity", 3000);
-		arg0.dismiss();
+		dialog.dismiss();
 		activity.finish();
 	}
 }

@@ -16,10 +16,10 @@ class LoadListTask extends AsyncTask
     final MoreListActivity activity;
     final int mode;
 
-    LoadListTask(MoreListActivity activity1)
+    LoadListTask(MoreListActivity activity)
     {
         super();
-        activity = activity1;
+        this.activity = activity;
         mode = 1;
     }
 

@@ -87,8 +87,8 @@ public class WaterGauge implements GameActor {
 
 	}
 
-	public void addBox(float f1, float f2, float f3, float f4, float f5, float f6) {
-		RectBoundary rb = new RectBoundary(f1, f2, f3, f4, f5, f6);
+	public void addBox(float left, float top, float right, float bottom, float baseX, float baseY) {
+		RectBoundary rb = new RectBoundary(left, top, right, bottom, baseX, baseY);
 		boxes.add(rb);
 	}
 

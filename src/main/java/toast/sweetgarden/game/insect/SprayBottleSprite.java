@@ -81,7 +81,7 @@ public class SprayBottleSprite implements GameActor
 	
 	//Pre-scaled math
 	@Override
-	public void draw(Canvas canvas1, float lag)
+	public void draw(Canvas canvas, float lag)
 	{
 		if(visible == true)
 		{
@@ -91,29 +91,29 @@ public class SprayBottleSprite implements GameActor
 			{
 				//Blink between the empty and full bottle when running low
 				if(blinkCounter < 5)
-					canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(sprayGoneImage, true), x, y, null);
+					canvas.drawBitmap(BitmapManager.getInstance().getBitmap(sprayGoneImage, true), x, y, null);
 				else
 				{
-					canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
+					canvas.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
 					if(blinkCounter > 9)
 						blinkCounter = 0;
 				}
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), gaugeSrc, gaugeDst, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), gaugeSrc, gaugeDst, null);
 				blinkCounter++;
 			}
 			else if(GlobalState.getGlobalInstance().readCountI() <= 40000)
 			{
 				// Up to 40000, only the first gauge is shown, cropped to the count.
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), gaugeSrc, gaugeDst, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), gaugeSrc, gaugeDst, null);
 			}
 			else
 			{
 				// Above 40000, the first gauge is drawn whole and the second gauge is laid over
 				// it, cropped to the amount above 40000.
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), x + gaugeOffsetX, y + gaugeOffsetY, null);
-				canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(sprayGaugeImage, true), sprayGaugeSrc, sprayGaugeDst, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(sprayBottleImage, true), x, y, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(gaugeImage, true), x + gaugeOffsetX, y + gaugeOffsetY, null);
+				canvas.drawBitmap(BitmapManager.getInstance().getBitmap(sprayGaugeImage, true), sprayGaugeSrc, sprayGaugeDst, null);
 			}
 		}
 	}

@@ -79,11 +79,11 @@ public class SprayBuy4Sprite implements GameActor
 	
 	//Pre-scaled math
 	@Override
-	public void draw(Canvas canvas1, float lag)
+	public void draw(Canvas canvas, float lag)
 	{
 		if(visible == true)
 		{
-			canvas1.drawBitmap(BitmapManager.getInstance().getBitmap(imageId, true), x, y, paint);
+			canvas.drawBitmap(BitmapManager.getInstance().getBitmap(imageId, true), x, y, paint);
 		}
 	}
 	@Override

@@ -106,8 +106,8 @@ public class CoinSprite implements GameActor {
 	//add collision spheres list
 	public void addPanel(float x, float y, float r, float rx, float ry){
 		
-		CircleBoundary dummy = new CircleBoundary(x, y, r, rx, ry);
-		panels.add(dummy);
+		CircleBoundary touchCircle = new CircleBoundary(x, y, r, rx, ry);
+		panels.add(touchCircle);
 	}
 	
 	//set sprite animation state
