@@ -181,13 +181,7 @@ public class SoundManager
             entry.loadId = loadId;
             synchronized (this.pendingPlays)
             {
-                if (loop != 0)
-                {
-                    this.pendingPlays.put(loadId, new float[] {volume, -1});
-                } else
-                {
-                    this.pendingPlays.put(loadId, new float[] {volume, 0});
-                }
+                this.pendingPlays.put(loadId, new float[] {volume, loop != 0 ? -1 : 0});
             }
         }
         return false;

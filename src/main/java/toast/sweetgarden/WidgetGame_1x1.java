@@ -354,10 +354,6 @@ public class WidgetGame_1x1 extends AppWidgetProvider
                 WidgetGame_1x1.refreshing = false;
             }
         }
-        else
-        {
-            // Another pass is running; this call skips the update.
-        }
     }
     
 

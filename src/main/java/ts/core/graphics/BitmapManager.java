@@ -149,11 +149,8 @@ public class BitmapManager
 			}
 
 			// not cached (or recycled): load it now
-			synchronized (this)
-			{
-				bitmaps.add(new ScaledBitmap(appContext, id, scaleX, scaleY,
-					Bitmap.Config.RGB_565));
-			}
+			bitmaps.add(new ScaledBitmap(appContext, id, scaleX, scaleY,
+				Bitmap.Config.RGB_565));
 
 			for (int k = 0; k < bitmaps.size(); k++)
 			{
