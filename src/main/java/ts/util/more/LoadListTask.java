@@ -25,6 +25,30 @@ class LoadListTask extends AsyncTask
 
     protected Integer downloadImages(Integer... a)
     {
+        Locale locale = MoreListActivity.appContext.getResources().getConfiguration().locale;
+        String locale_country = locale.getCountry();
+        String locale_language = locale.getLanguage();
+        StringBuffer params = new StringBuffer();
+        params.append("market_code").append("=").append(activity.mode).append("&").
+               append("locale").append("=").append(locale_country).append("&").
+               append("language").append("=").append(locale_language);
+        String ret = activity.client.postForm("more_list.php", params);
+        // The response is a "%"-separated list of four fields per entry
+        // No reply (server not reachable) gives an empty list
+        MoreListActivity.tokens = ret == null ? new String[0] : ret.split("%");
+        MoreListActivity.itemCount = MoreListActivity.tokens.length / 4;
+        MoreListActivity.itemIndex = 0;
+        MoreListActivity.entries = new MoreListEntry[MoreListActivity.itemCount];
+        for(int i = 0; i < MoreListActivity.itemCount; i++)
+        {
+            MoreListActivity.entries[i] = new MoreListEntry();
+            MoreListActivity.entries[i].code = MoreListActivity.tokens[MoreListActivity.itemIndex++];
+            MoreListActivity.entries[i].title = MoreListActivity.tokens[MoreListActivity.itemIndex++];
+            MoreListActivity.entries[i].summary = MoreListActivity.tokens[MoreListActivity.itemIndex++];
+            MoreListActivity.entries[i].imageUrl = (new StringBuilder(String.valueOf(activity.client.baseUrl))).append(activity.client.imagePath).append(MoreListActivity.entries[i].code).append(".png").toString();
+            MoreListActivity.entries[i].link = MoreListActivity.tokens[MoreListActivity.itemIndex++];
+        }
+
         for(int i = 0; i < MoreListActivity.itemCount; i++)
             try
             {
@@ -76,30 +100,6 @@ class LoadListTask extends AsyncTask
         MoreListActivity.progressDialog.setCancelable(false);
         MoreListActivity.progressDialog.show();
         MoreListActivity.progressDialog.setOnKeyListener(new BackKeyListener(this));
-        Locale locale = MoreListActivity.appContext.getResources().getConfiguration().locale;
-        String locale_country = locale.getCountry();
-        String locale_language = locale.getLanguage();
-        StringBuffer params = new StringBuffer();
-        params.append("market_code").append("=").append(activity.mode).append("&").
-               append("locale").append("=").append(locale_country).append("&").
-               append("language").append("=").append(locale_language);
-        String ret = activity.client.postFormAsync("more_list.php", params, Integer.valueOf(1));
-        // The response is a "%"-separated list of four fields per entry
-        // No reply (server not reachable) gives an empty list
-        MoreListActivity.tokens = ret == null ? new String[0] : ret.split("%");
-        MoreListActivity.itemCount = MoreListActivity.tokens.length / 4;
-        MoreListActivity.itemIndex = 0;
-        MoreListActivity.entries = new MoreListEntry[MoreListActivity.itemCount];
-        for(int i = 0; i < MoreListActivity.itemCount; i++)
-        {
-            MoreListActivity.entries[i] = new MoreListEntry();
-            MoreListActivity.entries[i].code = MoreListActivity.tokens[MoreListActivity.itemIndex++];
-            MoreListActivity.entries[i].title = MoreListActivity.tokens[MoreListActivity.itemIndex++];
-            MoreListActivity.entries[i].summary = MoreListActivity.tokens[MoreListActivity.itemIndex++];
-            MoreListActivity.entries[i].imageUrl = (new StringBuilder(String.valueOf(activity.client.baseUrl))).append(activity.client.imagePath).append(MoreListActivity.entries[i].code).append(".png").toString();
-            MoreListActivity.entries[i].link = MoreListActivity.tokens[MoreListActivity.itemIndex++];
-        }
-
         super.onPreExecute();
     }
 

@@ -52,6 +52,37 @@ public class MoreListActivityTest {
 	}
 
 	@Test
+	public void theScreenOpensWhileTheServerIsStillAnswering() throws Exception {
+		java.net.ServerSocket slow = new java.net.ServerSocket(0);
+		java.util.concurrent.CountDownLatch opened = new java.util.concurrent.CountDownLatch(1);
+		boolean[] answered = new boolean[1];
+		new Thread(() -> {
+			try (java.net.Socket socket = slow.accept()) {
+				opened.await(5, java.util.concurrent.TimeUnit.SECONDS);
+				answered[0] = true;
+				socket.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
+			} catch (Exception e) {
+			}
+		}).start();
+		WebClient.server = "http://127.0.0.1:" + slow.getLocalPort();
+		try {
+			MoreListActivity activity = Robolectric.buildActivity(MoreListActivity.class,
+					new Intent().putExtra("MARKET_TYPE", 1)).setup().get();
+			assertFalse(answered[0]);
+			assertTrue(MoreListActivity.progressDialog.isShowing());
+			opened.countDown();
+			for (int i = 0; i < 200 && MoreListActivity.progressDialog.isShowing(); i++) {
+				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertFalse(MoreListActivity.progressDialog.isShowing());
+			assertEquals(0, ((ListView) activity.findViewById(R.id.more_list_view)).getCount());
+		} finally {
+			slow.close();
+		}
+	}
+
+	@Test
 	public void unreachableServerGivesAnEmptyList() throws Exception {
 		WebClient.server = "http://127.0.0.1:1";
 		assertEquals(0, ((ListView) open(1).findViewById(R.id.more_list_view)).getCount());
