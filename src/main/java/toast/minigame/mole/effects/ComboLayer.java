@@ -212,12 +212,12 @@ public class ComboLayer implements GameActor {
                 // If popping, draw the digit scaled up.
                 if (popping) {
                     // Set the limits for the bounding box
-                    if (a == 0)
+                    if (a == 0) {
                         // This is position on the first element.
                         digitStartX = x + (digitSpacing * a);
-                    if (a == 0)
                         // Use this to help center the scoreboard on the screen
                         digitsWidth = (x + (digitSpacing * scoreText.length()) - digitStartX);
+                    }
 
                     // save and restore keep the scale from leaking into the next digit or into
                     // other layers.
