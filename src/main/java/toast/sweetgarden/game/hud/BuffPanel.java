@@ -246,6 +246,7 @@ public class BuffPanel implements GameActor {
                     glowAlpha = 255;
                     fertilizerGlowFading = true;
                 } else if (glowAlpha <= 0) {
+                    glowAlpha = 0;
                     fertilizerGlowing = false;
                 }
                 glowPaint.setAlpha(glowAlpha);
@@ -290,6 +291,7 @@ public class BuffPanel implements GameActor {
                     glowAlpha = 255;
                     supplementGlowFading = true;
                 } else if (glowAlpha <= 0) {
+                    glowAlpha = 0;
                     supplementGlowing = false;
                 }
                 glowPaint.setAlpha(glowAlpha);
