@@ -8,6 +8,11 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +27,21 @@ public class MoreListActivityTest {
 
 	/** Starts the list as GameMessageHandler does and waits until its loading dialog closes. */
 	MoreListActivity open(int market) throws InterruptedException {
-		MoreListActivity activity = Robolectric.buildActivity(MoreListActivity.class,
+		MoreListActivity activity = start(market);
+		awaitLoaded();
+		return activity;
+	}
+
+	MoreListActivity start(int market) {
+		return Robolectric.buildActivity(MoreListActivity.class,
 				new Intent().putExtra("MARKET_TYPE", market)).setup().get();
+	}
+
+	void awaitLoaded() throws InterruptedException {
 		for (int i = 0; i < 200 && MoreListActivity.progressDialog.isShowing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return activity;
 	}
 
 	@Test
@@ -53,12 +66,12 @@ public class MoreListActivityTest {
 
 	@Test
 	public void theScreenOpensWhileTheServerIsStillAnswering() throws Exception {
-		java.net.ServerSocket slow = new java.net.ServerSocket(0);
-		java.util.concurrent.CountDownLatch opened = new java.util.concurrent.CountDownLatch(1);
+		ServerSocket slow = new ServerSocket(0);
+		CountDownLatch opened = new CountDownLatch(1);
 		boolean[] answered = new boolean[1];
 		new Thread(() -> {
-			try (java.net.Socket socket = slow.accept()) {
-				opened.await(5, java.util.concurrent.TimeUnit.SECONDS);
+			try (Socket socket = slow.accept()) {
+				opened.await(5, TimeUnit.SECONDS);
 				answered[0] = true;
 				socket.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
 			} catch (Exception e) {
@@ -66,15 +79,11 @@ public class MoreListActivityTest {
 		}).start();
 		WebClient.server = "http://127.0.0.1:" + slow.getLocalPort();
 		try {
-			MoreListActivity activity = Robolectric.buildActivity(MoreListActivity.class,
-					new Intent().putExtra("MARKET_TYPE", 1)).setup().get();
+			MoreListActivity activity = start(1);
 			assertFalse(answered[0]);
 			assertTrue(MoreListActivity.progressDialog.isShowing());
 			opened.countDown();
-			for (int i = 0; i < 200 && MoreListActivity.progressDialog.isShowing(); i++) {
-				Thread.sleep(20);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			awaitLoaded();
 			assertFalse(MoreListActivity.progressDialog.isShowing());
 			assertEquals(0, ((ListView) activity.findViewById(R.id.more_list_view)).getCount());
 		} finally {
